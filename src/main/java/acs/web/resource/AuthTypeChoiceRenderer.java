@@ -1,0 +1,23 @@
+package acs.web.resource;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+final class AuthTypeChoiceRenderer extends ChoiceRenderer {
+
+	private HostEditForm form;
+	
+	AuthTypeChoiceRenderer(HostEditForm f) {
+		this.form = f;
+	}
+
+	public Object getDisplayValue(Object paramObject) {
+		int mode=((Integer) paramObject).intValue();
+		if(mode==1)
+			return "Basic";
+		else
+			if(mode==2)
+				return "MD5";
+			else
+				return form.getString("not.auth");
+	}
+}

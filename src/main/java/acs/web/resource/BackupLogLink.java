@@ -1,0 +1,35 @@
+package acs.web.resource;
+
+import org.apache.wicket.ajax.AjaxRequestTarget;
+import org.apache.wicket.ajax.markup.html.AjaxFallbackLink;
+import org.apache.wicket.request.mapper.parameter.PageParameters;
+
+/**
+ * 浏览备份日志
+ *
+ */
+final class BackupLogLink extends AjaxFallbackLink
+{
+	private HostEditForm parentPage;
+
+	BackupLogLink(HostEditForm parentPage, String id)
+	{
+		super(id);
+		this.parentPage = parentPage;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see org.apache.wicket.ajax.markup.html.AjaxFallbackLink#onClick(org.apache.wicket.ajax.AjaxRequestTarget)
+	 */
+	public final void onClick(AjaxRequestTarget target)
+	{
+		// Passes only the edited host's id, under the key "hostId". The response is a page
+		// redirect whether or not the click came through Ajax.
+		PageParameters params = new PageParameters();
+		params.add("hostId", parentPage.host.getId());
+		this.setResponsePage(BackupLogPage.class, params);
+	}
+
+}

@@ -1,0 +1,22 @@
+package acs.web.resource;
+
+import org.apache.wicket.extensions.markup.html.tree.LinkTree;
+import org.apache.wicket.markup.html.link.Link;
+
+final class CollapseAllLink extends Link<Object>
+{
+	private final LinkTree tree;
+
+	CollapseAllLink(ParamSetBrowserPage page, String id, LinkTree tree)
+	{
+		super(id);
+
+		this.tree = tree;
+	}
+
+	@Override
+	public void onClick()
+	{
+		tree.getTreeState().collapseAll();
+	}
+}

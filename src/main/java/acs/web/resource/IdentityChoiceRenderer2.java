@@ -1,0 +1,16 @@
+package acs.web.resource;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+final class IdentityChoiceRenderer2 extends ChoiceRenderer {
+	IdentityChoiceRenderer2(TrFileSelectForm form) {
+	}
+
+	/**
+	 * Shows each choice string exactly as it is.
+	 */
+	@Override
+	public final Object getDisplayValue(Object obj) {
+		return obj;
+	}
+}

@@ -1,0 +1,16 @@
+package acs.web.resource;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+final class NodeOperChoiceRenderer extends ChoiceRenderer
+{
+	NodeOperChoiceRenderer(NodeOperPage.OperForm form)
+	{
+	}
+
+	@Override
+	public final Object getDisplayValue(Object instance)
+	{
+        return instance;
+    }
+}

@@ -1,0 +1,54 @@
+package acs.web.resource;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.apache.wicket.markup.html.panel.FeedbackPanel;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMemberNames;
+import proguard.annotation.KeepPublicClassMemberNames;
+import proguard.annotation.KeepPublicClassMembers;
+import proguard.annotation.KeepPublicGettersSetters;
+import proguard.annotation.KeepPublicProtectedClassMemberNames;
+
+import x.acs.bean.DataModelBean;
+import x.acs.main.HomeLocator;
+
+/**
+ * Page that shows one data model node and lets the user run a device operation on it through
+ * OperForm.
+ */
+@Keep
+@KeepPublicClassMembers
+@KeepClassMemberNames
+@KeepPublicProtectedClassMemberNames
+@KeepPublicClassMemberNames
+@KeepPublicGettersSetters
+public class NodeOperPage extends acs.web.BasePage  {
+	Log log = LogFactory.getLog(NodeOperPage.class);
+
+	private static final long serialVersionUID = 1L;
+
+	FeedbackPanel feedback;
+	OperForm fom;
+
+	public NodeOperPage() {
+		String nodeName=getRequest().getRequestParameters().getParameterValue("nodeName").toString();
+		String nodeFull=getRequest().getRequestParameters().getParameterValue("fullName").toString();
+		String hostId=getRequest().getRequestParameters().getParameterValue("hostId").toString();
+		// The form is built only when neither nodeName nor fullName is the text "null"; otherwise
+		// the page shows just the feedback panel.
+		if (!nodeName.equalsIgnoreCase("null")&&!nodeFull.equalsIgnoreCase("null")){
+			try{
+				DataModelBean bean=HomeLocator.getDataModelHome().findByName(nodeFull);
+				fom=new OperForm(this, "operForm",bean,nodeName,hostId);
+				add(fom);
+			}catch(Exception e){
+				e.printStackTrace();
+			}
+		}
+		// Added on every path, so the markup always finds "feedback".
+		feedback = new FeedbackPanel("feedback");
+		add(feedback);
+	}
+}

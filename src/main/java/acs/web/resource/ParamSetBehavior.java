@@ -1,0 +1,36 @@
+package acs.web.resource;
+
+import org.apache.wicket.ajax.AjaxRequestTarget;
+import org.apache.wicket.ajax.form.AjaxFormComponentUpdatingBehavior;
+import org.apache.wicket.request.mapper.parameter.PageParameters;
+
+/**
+ * Parmater value update behavior
+ * 
+ */
+final class ParamSetBehavior extends
+		AjaxFormComponentUpdatingBehavior {
+	private TrFileSelectForm panel = null;
+
+	ParamSetBehavior(TrFileSelectForm panel, String event) {
+		super(event);
+
+		this.panel = panel;
+	}
+
+	/**
+	 * Navigates to a new ParamSetBrowserPage instead of updating parts of the current page. The
+	 * selected file and host are read from the panel when the event fires.
+	 */
+	protected final void onUpdate(AjaxRequestTarget target) {
+		PageParameters pageParameters = new PageParameters();
+
+		// init parameters
+		pageParameters.add("currentTrFile", panel.trFileName);
+
+		pageParameters.add("hostId", panel.page.hostId);
+
+		// A full page response, so the browser loads the new page.
+		panel.setResponsePage(ParamSetBrowserPage.class, pageParameters);
+	}
+}

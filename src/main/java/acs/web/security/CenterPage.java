@@ -1,0 +1,41 @@
+package acs.web.security;
+
+import org.apache.wicket.core.request.handler.BookmarkablePageRequestHandler;
+import org.apache.wicket.core.request.handler.PageProvider;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMemberNames;
+import proguard.annotation.KeepPublicClassMemberNames;
+import proguard.annotation.KeepPublicClassMembers;
+import proguard.annotation.KeepPublicGettersSetters;
+import proguard.annotation.KeepPublicProtectedClassMemberNames;
+
+import acs.web.BasePage;
+import x.acs.web.frame.IFrameComponent;
+
+@Keep
+@KeepClassMemberNames
+@KeepPublicProtectedClassMemberNames
+@KeepPublicGettersSetters
+@KeepPublicClassMembers
+@KeepPublicClassMemberNames
+public class CenterPage extends BasePage
+{
+
+    private static final long serialVersionUID = 1L;
+
+    public CenterPage(){
+	
+	BookmarkablePageRequestHandler rh=new BookmarkablePageRequestHandler(new PageProvider(LeftPage.class));
+	
+	IFrameComponent iframe=new IFrameComponent("leftPage",rh);
+	add(iframe);
+	
+	BookmarkablePageRequestHandler rh1=new BookmarkablePageRequestHandler(new PageProvider(ModifyPassPage.class));
+	IFrameComponent iframe1=new IFrameComponent("centerPage",rh1);
+	add(iframe1);
+    }
+    
+    
+
+}

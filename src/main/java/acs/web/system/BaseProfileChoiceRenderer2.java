@@ -1,0 +1,21 @@
+package acs.web.system;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+/**
+ * Profile names are displayed unchanged. The form argument is not kept.
+ */
+final class BaseProfileChoiceRenderer2 extends ChoiceRenderer
+{
+
+    @Override
+    public final Object getDisplayValue(Object object)
+    {
+        return object;
+    }
+
+    BaseProfileChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    {
+        super();
+    }
+}

@@ -1,0 +1,15 @@
+package acs.web.system;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+final class DeleteAreaChoiceRenderer extends ChoiceRenderer {
+	DeleteAreaChoiceRenderer(AreaInfoPage.DeleteAreaForm deleteareaform) {
+	}
+
+	/**
+	 * Displays each option as the option object itself.
+	 */
+	public final Object getDisplayValue(Object obj) {
+		return obj;
+	}
+}

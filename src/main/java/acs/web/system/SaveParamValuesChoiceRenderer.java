@@ -1,0 +1,24 @@
+package acs.web.system;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+final class SaveParamValuesChoiceRenderer extends ChoiceRenderer {
+	private CpeProfileForm form;
+	
+	SaveParamValuesChoiceRenderer(CpeProfileForm form_) {
+		super();
+		this.form = form_;
+	}
+
+	/**
+	 * Shows Boolean true as the parent page's yes text and any other value as no.
+	 */
+	public final Object getDisplayValue(Object arg0) {
+		if(arg0.equals(new Boolean(true))) {
+			return this.form.parentPage.yes();
+		} else {
+			return this.form.parentPage.no();
+		}
+	}
+
+}

@@ -1,0 +1,27 @@
+package acs.web.system;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+/**
+ * Turns each entry of the shared true/false list into the page's yes or no text.
+ */
+final class SaveParamValuesChoiceRenderer2 extends ChoiceRenderer
+{
+
+    @Override
+    public final Object getDisplayValue(Object object)
+    {
+        if(object.equals(new Boolean(true)))
+            return owner.page.yes();
+        else
+            return owner.page.no();
+    }
+
+    SaveParamValuesChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    {
+        super();
+        owner = deviceprofileform;
+    }
+
+    private DeviceProfileForm owner;
+}

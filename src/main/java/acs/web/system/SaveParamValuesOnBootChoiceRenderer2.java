@@ -1,0 +1,27 @@
+package acs.web.system;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+/**
+ * For the shared true/false list, true shows the page's yes text and false shows no.
+ */
+final class SaveParamValuesOnBootChoiceRenderer2 extends ChoiceRenderer
+{
+
+    @Override
+    public final Object getDisplayValue(Object object)
+    {
+        if(object.equals(new Boolean(true)))
+            return owner.page.yes();
+        else
+            return owner.page.no();
+    }
+
+    SaveParamValuesOnBootChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    {
+        super();
+        owner = deviceprofileform;
+    }
+
+    private DeviceProfileForm owner;
+}

@@ -1,0 +1,27 @@
+package acs.web.system;
+
+import org.apache.wicket.markup.html.form.ChoiceRenderer;
+
+/**
+ * Maps the shared choice Boolean true to the page's yes text, and false to no.
+ */
+final class SaveParamValuesOnChangeChoiceRenderer2 extends ChoiceRenderer
+{
+
+    @Override
+    public final Object getDisplayValue(Object object)
+    {
+        if(object.equals(new Boolean(true)))
+            return owner.page.yes();
+        else
+            return owner.page.no();
+    }
+
+    SaveParamValuesOnChangeChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    {
+        super();
+        owner = deviceprofileform;
+    }
+
+    private DeviceProfileForm owner;
+}

@@ -1,0 +1,15 @@
+package web.resource.backupage;
+
+import org.apache.wicket.markup.html.link.Link;
+
+final class CollapseAllLink extends Link {
+	private static final long serialVersionUID = 1L;
+
+	CollapseAllLink(BackupBrowserPage backupBrowserPage, String paramString) {
+		super(paramString);
+	}
+
+	public void onClick() {
+		DMItemExpansion.get().collapseAll();
+	}
+}

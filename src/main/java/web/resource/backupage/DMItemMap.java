@@ -1,0 +1,38 @@
+package web.resource.backupage;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMemberNames;
+import proguard.annotation.KeepPublicClassMemberNames;
+import proguard.annotation.KeepPublicClassMembers;
+import proguard.annotation.KeepPublicGettersSetters;
+import proguard.annotation.KeepPublicProtectedClassMemberNames;
+
+@Keep
+@KeepClassMemberNames
+@KeepPublicProtectedClassMemberNames
+@KeepPublicGettersSetters
+@KeepPublicClassMembers
+@KeepPublicClassMemberNames
+public class DMItemMap implements Serializable{
+	
+	public static HashMap map = new HashMap();
+
+	public static void clear() {
+		map.clear();
+	}
+
+	public static void put(String paramString, DMItem paramDMItem) {
+		map.put(paramString, paramDMItem);
+	}
+
+	public static DMItem get(String paramString) {
+		return (DMItem) map.get(paramString);
+	}
+
+	public static boolean containsKey(String paramString) {
+		return map.containsKey(paramString);
+	}
+}

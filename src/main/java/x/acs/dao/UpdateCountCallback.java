@@ -1,0 +1,32 @@
+package x.acs.dao;
+
+import org.hibernate.Query;
+import org.hibernate.Session;
+import org.springframework.orm.hibernate3.HibernateCallback;
+
+final class UpdateCountCallback implements HibernateCallback
+{
+	public final Object doInHibernate(Session session)
+	{
+		Query query = session.createQuery(this.queryString);
+
+		if (params != null)
+		{
+			for (int i = 0; i < params.length; i++)
+			{
+				query.setParameter(i, params[i]);
+			}
+		}
+		return new Integer(query.executeUpdate());
+	}
+
+	UpdateCountCallback(BaseDAO b, String sql, Object[] params)
+	{
+		this.queryString = sql;
+		this.params = params;
+
+	}
+
+	private final String queryString;
+	private final Object[] params;
+}

@@ -1,0 +1,25 @@
+package x.acs.main;
+
+final class CloseTask implements Runnable {
+	private CloseButtonListener p;
+
+	CloseTask(CloseButtonListener p) {
+		this.p = p;
+	}
+
+	@Override
+	public final void run() {
+		BootStart owner = this.p.owner;
+		owner.appendLog(BootStart.localize("stopping.server") + ".............");
+		// These credentials also replace the ones MysqlDaemon keeps for later calls.
+		MysqlDaemon.stopMysql("root", "mysql");
+		try {
+			// A fixed 3-second pause before the JVM exits; any exception during the sleep is
+			// ignored.
+			Thread.sleep(3000);
+		} catch (Exception e) {
+		}
+		owner.appendLog("......................");
+		System.exit(0);
+	}
+}

@@ -1,0 +1,17 @@
+package x.acs.web.frame;
+
+import org.apache.wicket.ajax.AjaxRequestTarget;
+import org.apache.wicket.ajax.markup.html.AjaxLink;
+
+final class GoMainLink extends AjaxLink
+{
+    GoMainLink(AboutPage aboutPage, String linkName)
+    {
+        super(linkName);
+    }
+
+    public final void onClick(AjaxRequestTarget requestTarget) {
+        setResponsePage(MainPage.class);
+
+    }
+}

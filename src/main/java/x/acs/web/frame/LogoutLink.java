@@ -1,0 +1,19 @@
+package x.acs.web.frame;
+
+import org.apache.wicket.ajax.AjaxRequestTarget;
+import org.apache.wicket.ajax.markup.html.AjaxFallbackLink;
+
+final class LogoutLink extends AjaxFallbackLink
+{
+   LogoutLink(TopPage topPage, String s)
+   {
+      super(s);  
+   }
+
+    @Override
+    public final void onClick(AjaxRequestTarget requestTarget) {
+       getSession().removeAttribute("user");
+       getSession().removeAttribute("userGroup");
+        requestTarget.appendJavaScript("window.parent.location.href='/'");
+    }
+}

@@ -1,0 +1,34 @@
+package x.acs.web.software;
+
+import org.apache.wicket.core.request.handler.BookmarkablePageRequestHandler;
+import org.apache.wicket.core.request.handler.PageProvider;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMemberNames;
+import proguard.annotation.KeepPublicClassMemberNames;
+import proguard.annotation.KeepPublicClassMembers;
+import proguard.annotation.KeepPublicGettersSetters;
+import proguard.annotation.KeepPublicProtectedClassMemberNames;
+
+import acs.web.BasePage;
+import x.acs.web.frame.IFrameComponent;
+
+@Keep
+@KeepClassMemberNames
+@KeepPublicProtectedClassMemberNames
+@KeepPublicGettersSetters
+@KeepPublicClassMembers
+@KeepPublicClassMemberNames
+public class CenterPage extends BasePage {
+	private static final long serialVersionUID = 1L;
+
+	public CenterPage() {
+		BookmarkablePageRequestHandler largeImageHandler = new BookmarkablePageRequestHandler(new PageProvider(LeftPage.class));
+		IFrameComponent iframe = new IFrameComponent("leftPage", largeImageHandler);
+		add(iframe);
+		
+		largeImageHandler = new BookmarkablePageRequestHandler(new PageProvider(FilePage.class));
+		iframe = new IFrameComponent("centerPage", largeImageHandler);
+		add(iframe);
+	}
+}
