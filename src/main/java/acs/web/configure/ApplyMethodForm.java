@@ -29,6 +29,7 @@ final class ApplyMethodForm extends Form {
 		typeList.add("factory");
 		typeList.add("hwmodel");
 		DropDownChoice methodMenu = new DropDownChoice("method", new PropertyModel(this, "method"), typeList , new MethodChoiceRenderer(this));
+		add(methodMenu);
 	}
 	
 	protected final void onSubmit() {

@@ -30,8 +30,8 @@ public class LeftPage extends BasePage{
 	private static final long serialVersionUID = 6443428417418670818L;
 
 	/**
-	 * Shows the application version and a link to TemplatePage. The link has empty parameters, so
-	 * it always opens the full template list.
+	 * Shows the application version, a link to TemplatePage and one to TemplateApplyPage. The
+	 * template link has empty parameters, so it always opens the full template list.
 	 */
 	public LeftPage() {
 		Label label = new Label("version", AppUtils.getVersion());
@@ -39,5 +39,6 @@ public class LeftPage extends BasePage{
 		PageParameters param = new PageParameters();
 		BookmarkablePageLink tl = new BookmarkablePageLink("templateLink",TemplatePage.class,param);
 		add(tl);
+		add(new BookmarkablePageLink("applyLink",TemplateApplyPage.class,param));
 	}
 }

@@ -6,7 +6,7 @@ import x.acs.bean.ConfigurationBean;
 import x.acs.util.NetUtils;
 
 final class ConfigDateRenderer extends ChoiceRenderer {
-	ConfigDateRenderer(CpeTestPage$RecoveryCfgForm form) {
+	ConfigDateRenderer(CpeTestPage.RecoveryCfgForm form) {
 	}
 
 	/**

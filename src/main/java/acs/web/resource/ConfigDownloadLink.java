@@ -6,16 +6,16 @@ import org.apache.wicket.extensions.ajax.markup.html.IndicatingAjaxLink;
 import x.acs.bean.CPEBean;
 import x.acs.bean.HostsBean;
 import x.acs.main.HomeLocator;
-import x.acs.rpc.DownloadRequest;
-import x.acs.rpc.DownloadResponse;
-import x.acs.rpc.Response;
+import x.acs.message.DownloadRequest;
+import x.acs.message.DownloadResponse;
+import x.acs.message.Response;
 import x.acs.servlet.ServletSettings;
 import x.acs.util.AppUtils;
 
 final class ConfigDownloadLink extends IndicatingAjaxLink {
-	private CpeTestPage$RecoveryCfgForm form;
+	private CpeTestPage.RecoveryCfgForm form;
 
-	ConfigDownloadLink(CpeTestPage$RecoveryCfgForm form, String id) {
+	ConfigDownloadLink(CpeTestPage.RecoveryCfgForm form, String id) {
 		super(id);
 		this.form = form;
 	}
@@ -34,9 +34,10 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 		} catch (Exception ex) {
 		}
 
-		// If the host is gone, an alert is shown but the download request is still sent.
+		// If the host is gone, an alert is shown and nothing is sent.
 		if (theHost == null) {
 			AppUtils.alert2(target, "设备已不存在");
+			return;
 		} else {
 			theHost.setCfgforce(true);
 			theHost.setCfgName(this.form.config.getName());
@@ -48,7 +49,7 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 		cfgUrl = cfgUrl + "/cfg/" + this.form.page.host.getId();
 		// "3 Vendor Configuration File" is the TR-069 file type for configuration downloads.
 		DownloadRequest downloadRequest = new DownloadRequest(ServletSettings.commandKey + "", cfgUrl, "3 Vendor Configuration File");
-		downloadRequest.targetFileName = this.form.config.getFilename();
+		downloadRequest.targetFileName = this.form.config.getName();
 		downloadRequest.fileSize = this.form.config.getConfig().length;
 
 		// 发送下载请求

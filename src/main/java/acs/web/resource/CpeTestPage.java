@@ -132,6 +132,7 @@ public class CpeTestPage extends BasePage {
 	@Keep @KeepClassMemberNames @KeepPublicProtectedClassMemberNames @KeepPublicGettersSetters @KeepPublicClassMembers
 	@KeepPublicClassMemberNames
 	class RecoveryCfgForm extends Form {
+		CpeTestPage page = CpeTestPage.this;
 		ConfigurationBean config;
 		MultiLineLabel content;
 		DropDownChoice choice;
@@ -141,6 +142,7 @@ public class CpeTestPage extends BasePage {
 			choice = new DropDownChoice("cfgList", new PropertyModel(this, "config"),
 					list, new ConfigDateRenderer(this));
 			choice.add(new RecoveryCfgUpdateBehavior(this, "onchange"));
+			choice.setOutputMarkupId(true);
 			add(choice);
 			
 			content = new MultiLineLabel("rcfgContent", new Model());

@@ -5,9 +5,9 @@ import org.apache.wicket.extensions.ajax.markup.html.IndicatingAjaxButton;
 import org.apache.wicket.markup.html.form.Form;
 
 final class FirmwareUpgradeButton extends IndicatingAjaxButton {
-	private CpeTestPage$FirmwareDownloadForm form;
+	private CpeTestPage.FirmwareDownloadForm form;
 
-	FirmwareUpgradeButton(CpeTestPage$FirmwareDownloadForm form, String id) {
+	FirmwareUpgradeButton(CpeTestPage.FirmwareDownloadForm form, String id) {
 		super(id);
 		this.form = form;
 	}

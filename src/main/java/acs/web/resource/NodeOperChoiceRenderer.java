@@ -4,7 +4,7 @@ import org.apache.wicket.markup.html.form.ChoiceRenderer;
 
 final class NodeOperChoiceRenderer extends ChoiceRenderer
 {
-	NodeOperChoiceRenderer(NodeOperPage.OperForm form)
+	NodeOperChoiceRenderer(OperForm form)
 	{
 	}
 

@@ -6,7 +6,7 @@ import org.apache.wicket.markup.html.form.ChoiceRenderer;
  * Shows each choice as the object itself. Converting it to text is left to Wicket.
  */
 final class OperFormRenderer extends ChoiceRenderer {
-	OperFormRenderer(NodeOperPage.OperForm form) {
+	OperFormRenderer(OperForm form) {
 	}
 
 	@Override

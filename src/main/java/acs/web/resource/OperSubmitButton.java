@@ -9,9 +9,9 @@ import org.apache.wicket.markup.html.form.Form;
  */
 final class OperSubmitButton extends IndicatingAjaxButton
 {
-	private NodeOperPage.OperForm form = null;
+	private OperForm form = null;
 
-	OperSubmitButton(NodeOperPage.OperForm form, String id)
+	OperSubmitButton(OperForm form, String id)
 	{
 		super(id);
 		this.form = form;

@@ -4,9 +4,9 @@ import org.apache.wicket.ajax.AjaxRequestTarget;
 import org.apache.wicket.ajax.form.AjaxFormComponentUpdatingBehavior;
 
 final class RecoveryCfgUpdateBehavior extends AjaxFormComponentUpdatingBehavior {
-	private CpeTestPage$RecoveryCfgForm form;
+	private CpeTestPage.RecoveryCfgForm form;
 
-	RecoveryCfgUpdateBehavior(CpeTestPage$RecoveryCfgForm form, String event) {
+	RecoveryCfgUpdateBehavior(CpeTestPage.RecoveryCfgForm form, String event) {
 		super(event);
 		this.form = form;
 	}

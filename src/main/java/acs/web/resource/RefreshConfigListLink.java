@@ -9,9 +9,9 @@ import x.acs.bean.ConfigurationBean;
 import x.acs.main.HomeLocator;
 
 final class RefreshConfigListLink extends IndicatingAjaxLink {
-	private CpeTestPage$RecoveryCfgForm form;
+	private CpeTestPage.RecoveryCfgForm form;
 
-	RefreshConfigListLink(CpeTestPage$RecoveryCfgForm form, String id) {
+	RefreshConfigListLink(CpeTestPage.RecoveryCfgForm form, String id) {
 		super(id);
 		this.form = form;
 	}

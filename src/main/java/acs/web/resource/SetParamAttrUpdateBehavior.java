@@ -5,9 +5,9 @@ import org.apache.wicket.ajax.form.AjaxFormComponentUpdatingBehavior;
 
 final class SetParamAttrUpdateBehavior extends AjaxFormComponentUpdatingBehavior
 {
-	private NodeOperPage.OperForm form = null;
+	private OperForm form = null;
 
-	SetParamAttrUpdateBehavior(NodeOperPage.OperForm form, String event)
+	SetParamAttrUpdateBehavior(OperForm form, String event)
 	{
 		super(event);
 		this.form = form;

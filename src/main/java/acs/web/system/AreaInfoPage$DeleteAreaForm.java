@@ -20,6 +20,7 @@ import proguard.annotation.KeepPublicGettersSetters;
 import proguard.annotation.KeepPublicProtectedClassMemberNames;
 
 import x.acs.bean.Area;
+import x.acs.bean.HostsBean;
 import x.acs.main.HomeLocator;
 
 @Keep
@@ -76,7 +77,8 @@ class AreaInfoPage$DeleteAreaForm extends Form {
 		target.appendJavaScript("window.open('" + this.getRequestCycle().urlFor(AreaTreePage.class, parameters) + "', 'centerFrame');");
 	}
 
-	// Deletes the children depth-first, then the area itself.
+	// Deletes the children depth-first, then the area itself. Its devices move to the Default
+	// area (first choice) or are deleted with it.
 	private void delArea(Area area, boolean firstChoice) {
 		// Children are fetched before this area is deleted. A null or empty list ends the
 		// recursion.
@@ -90,6 +92,27 @@ class AreaInfoPage$DeleteAreaForm extends Form {
 			}
 		}
 
+		Iterator hosts = HomeLocator.getHostsHome().findByAreaId(area.getId()).iterator();
+		while (hosts.hasNext()) {
+			HostsBean host = (HostsBean) hosts.next();
+			if (firstChoice) {
+				host.setAreaId(this.defaultArea().getId());
+				HomeLocator.updateObject(host);
+			} else {
+				HomeLocator.getHostsHome().delete(host);
+			}
+		}
+
 		HomeLocator.getAreaHome().deleteArea(area);
+	}
+
+	// The top-level area named "Default" that the first boot creates.
+	private Area defaultArea() {
+		Iterator iterator = HomeLocator.getAreaHome().getChildrenArea(0L).iterator();
+		Area area;
+		do {
+			area = (Area) iterator.next();
+		} while (!area.getName().equals("Default"));
+		return area;
 	}
 }

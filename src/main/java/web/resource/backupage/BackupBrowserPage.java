@@ -73,7 +73,8 @@ public class BackupBrowserPage extends BasePage{
 					for(Object k:objs.keySet()){
 						String key=String.valueOf(k).trim();
 
-						// walk up until a known parent is found, then attach the node below it
+						// walk up to the highest missing level, attach it below its known parent, then start
+						// again from the parameter until it is in the tree too
 						while(true){
 							if(!DMItemMap.containsKey(key)){
 								String parentKey=getParentPath(key);
@@ -87,7 +88,7 @@ public class BackupBrowserPage extends BasePage{
 									item.setParent(parent);
 									parent.addChild(item);
 									DMItemMap.put(key, item);
-									break;
+									key=String.valueOf(k).trim();
 								}
 							}else{
 								break;

@@ -81,7 +81,7 @@ public class DSLStatsDAO extends BaseDAO implements DSLStatsHome {
 	@SuppressWarnings("unchecked")
 	public Collection findByTimeBeforeAndHost(Integer hostId, Timestamp time) {
 		// Strictly earlier than time; a reading stamped exactly at time is not returned.
-		String eQL = "SELECT OBJECT(o) FROM DSLStatsBean o WHERE o.hostId=? AND o.time<?"; 
+		String eQL = "SELECT OBJECT(o) FROM DSLStatsBean o WHERE o.hostid=? AND o.time<?"; 
 		return find(eQL, toArray(hostId, time));
 	}
 	

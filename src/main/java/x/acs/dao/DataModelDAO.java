@@ -106,7 +106,7 @@ public class DataModelDAO extends BaseDAO implements DataModelHome {
     }
     
     public Collection selectByParent(String parent) {
-		String eQL = "SELECT o.name FROM DataModelBean o WHERE (((o.name LIKE CONCAT(?,'%.') OR o.name LIKE CONCAT(?,'%')) AND o.name NOT LIKE CONCAT(?,'%_._%')) OR (o.name LIKE CONCAT(?,'%.{i}.') AND o.name NOT LIKE CONCAT(?,'%_._%.{i}.'))) AND NOT o.name=?1 "; 
+		String eQL = "SELECT o.name FROM DataModelBean o WHERE (((o.name LIKE CONCAT(?,'%.') OR o.name LIKE CONCAT(?,'%')) AND o.name NOT LIKE CONCAT(?,'%_._%')) OR (o.name LIKE CONCAT(?,'%.{i}.') AND o.name NOT LIKE CONCAT(?,'%_._%.{i}.'))) AND NOT o.name=? "; 
 		// The same parent string is bound to each of the six parameters.
 		return find(eQL,toArray(parent, parent, parent, parent, parent, parent));
 	}

@@ -23,8 +23,7 @@ public class DataModelFileDAO extends BaseDAO implements DataModelFileHome {
 	@Override
 	@SuppressWarnings("unchecked")
 	public List findByUserId(Long userId) {
-		// Filters on the property named user_id, so the mapping must use that name.
-		return super.find("from DataModelFileBean d where d.user_id = ?",super.toArray(userId));
+		return super.find("from DataModelFileBean d where d.user.id = ?",super.toArray(userId));
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class Host2ServiceDAO extends BaseDAO implements Host2ServiceHome {
 	 * Returns every link for the host, or an empty collection when there are none.
 	 */
 	public Collection findByHostId(Integer hostid) {
-		return find("SELECT OBJECT(o) FROM Host2Service o WHERE o.hostid=?",
+		return find("SELECT OBJECT(o) FROM Host2ServiceBean o WHERE o.hostid=?",
 				toArray(hostid));
 	}
 

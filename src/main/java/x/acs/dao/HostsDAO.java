@@ -58,7 +58,7 @@ public class HostsDAO extends BaseDAO implements HostsHome {
 	}
 
 	public Collection findBySerialno(String serialNo_) {
-		return find("from HostsBean as h where h.serialno=?", serialNo_);
+		return find("from HostsBean as h where h.serialNo=?", serialNo_);
 	}
 
 	public Collection findByUrl(String url_) {
@@ -70,8 +70,8 @@ public class HostsDAO extends BaseDAO implements HostsHome {
 	}
 
 	public Collection findByPartialSN(Integer hwid, String partialSn) {
-		return find("from HostsBean as h where h.hwid = ? and  h.serialno like ?%",
-				new Object[] { hwid, partialSn });
+		return find("from HostsBean as h where h.hwid = ? and  h.serialNo like ?",
+				new Object[] { hwid, partialSn + "%" });
 	}
 
 	public HostsBean findByIp(String cpeIp_) {
@@ -95,7 +95,7 @@ public class HostsDAO extends BaseDAO implements HostsHome {
 
 	public Collection findByIpM(String ip_) {
 		return find(
-				"FROM Hosts o WHERE o.url like concat(concat('http://',?),'/%') OR o.url like concat(concat('http://',?),':%') OR o.url=concat('http://',?) ORDER BY o.lastcontact DESC",
+				"FROM HostsBean o WHERE o.url like concat(concat('http://',?),'/%') OR o.url like concat(concat('http://',?),':%') OR o.url=concat('http://',?) ORDER BY o.lastContact DESC",
 				new Object[] { ip_, ip_, ip_ });
 	}
 

@@ -47,7 +47,7 @@ public class ServiceDAO extends BaseDAO implements
 	public Collection findByType(String type)
 	{
 		
-		return find("SELECT OBJECT(o) FROM Service o WHERE o.type=?",
+		return find("SELECT OBJECT(o) FROM ServiceBean o WHERE o.type=?",
 				toArray(type));
 		
 	}

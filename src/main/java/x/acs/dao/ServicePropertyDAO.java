@@ -39,7 +39,7 @@ public class ServicePropertyDAO extends BaseDAO implements
 
 	public Collection findByServiceId(Integer service_id)
 	{
-		return find("SELECT OBJECT(o) FROM ServiceProperty o WHERE o.serviceid=?",
+		return find("SELECT OBJECT(o) FROM ServicePropertyBean o WHERE o.serviceid=?",
 				toArray(service_id));
 
 	}

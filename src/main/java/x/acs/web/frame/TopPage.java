@@ -30,9 +30,9 @@ public class TopPage extends BasePage
     public TopPage()
     {
         final BookmarkablePageLink resourceLink = new BookmarkablePageLink("resourceLink", CenterPage.class);
-        final BookmarkablePageLink securityLink = new BookmarkablePageLink("securityLink", x.acs.web.security.CenterPage.class);
-        final BookmarkablePageLink systemLink = new BookmarkablePageLink("systemLink", x.acs.web.system.CenterPage.class);
-        final BookmarkablePageLink cfgLink = new BookmarkablePageLink("cfgLink", x.acs.web.configure.CenterPage.class);
+        final BookmarkablePageLink securityLink = new BookmarkablePageLink("securityLink", acs.web.security.CenterPage.class);
+        final BookmarkablePageLink systemLink = new BookmarkablePageLink("systemLink", acs.web.system.CenterPage.class);
+        final BookmarkablePageLink cfgLink = new BookmarkablePageLink("cfgLink", acs.web.configure.CenterPage.class);
         final BookmarkablePageLink softLink = new BookmarkablePageLink("softLink", x.acs.web.software.CenterPage.class);
         add(resourceLink);
         add(securityLink);

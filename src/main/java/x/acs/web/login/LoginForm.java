@@ -50,7 +50,7 @@ final class LoginForm extends Form
         loginPage.log.info("login clicked");
         Session session = getSession();
         
-        if (language.equalsIgnoreCase("Chinese(Simple)"))
+        if ("Chinese(Simple)".equalsIgnoreCase(language))
 			Session.get().setLocale(new Locale("zh", "CN"));
 		else
 			Session.get().setLocale(new Locale("en", "US"));

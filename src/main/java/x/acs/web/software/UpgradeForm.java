@@ -108,7 +108,7 @@ class UpgradeForm extends Form {
 			Collection<SoftwareBean> sBeans = HomeLocator.getSoftwareHome().findByHardware(hmBean.getId());
 			if(sBeans.size() == 0) {//没有对应的SoftwareBean
 				SoftwareBean sBean = new SoftwareBean();
-				sBean.create(hmBean.getId(), newVersion, null, selectedFile);
+				sBean.create(hmBean.getId(), null, newVersion, selectedFile);
 				sBean.setFileName(selectedFile);
 				HomeLocator.saveOrUpdateObject(sBean);
 			} else {

@@ -1,0 +1,38 @@
+package x.acs.bean;
+
+import java.io.Serializable;
+import java.sql.Timestamp;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+
+import lombok.Getter;
+import lombok.Setter;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMemberNames;
+import proguard.annotation.KeepPublicClassMemberNames;
+import proguard.annotation.KeepPublicClassMembers;
+import proguard.annotation.KeepPublicGettersSetters;
+import proguard.annotation.KeepPublicProtectedClassMemberNames;
+
+@Keep
+@KeepClassMemberNames
+@KeepPublicProtectedClassMemberNames
+@KeepPublicGettersSetters
+@KeepPublicClassMembers
+@KeepPublicClassMemberNames
+@Entity
+@Getter
+@Setter
+public class DataModelFileBean implements Serializable {
+	@Id
+	@GeneratedValue
+	private Long id;
+	private String fileName;
+	private Timestamp time;
+	@ManyToOne
+	private UserBean user;
+}

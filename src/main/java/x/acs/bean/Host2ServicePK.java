@@ -1,0 +1,25 @@
+package x.acs.bean;
+
+import java.io.Serializable;
+
+import lombok.EqualsAndHashCode;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMemberNames;
+import proguard.annotation.KeepPublicClassMemberNames;
+import proguard.annotation.KeepPublicClassMembers;
+import proguard.annotation.KeepPublicGettersSetters;
+import proguard.annotation.KeepPublicProtectedClassMemberNames;
+
+@Keep
+@KeepClassMemberNames
+@KeepPublicProtectedClassMemberNames
+@KeepPublicGettersSetters
+@KeepPublicClassMembers
+@KeepPublicClassMemberNames
+@EqualsAndHashCode
+public class Host2ServicePK implements Serializable {
+	private Integer hostid;
+	private Integer serviceid;
+	private Integer propertyid;
+}

@@ -1,0 +1,17 @@
+package x.acs.bean;
+
+import proguard.annotation.Keep;
+import proguard.annotation.KeepClassMemberNames;
+import proguard.annotation.KeepPublicClassMemberNames;
+import proguard.annotation.KeepPublicClassMembers;
+import proguard.annotation.KeepPublicGettersSetters;
+import proguard.annotation.KeepPublicProtectedClassMemberNames;
+
+@Keep
+@KeepClassMemberNames
+@KeepPublicProtectedClassMemberNames
+@KeepPublicGettersSetters
+@KeepPublicClassMembers
+@KeepPublicClassMemberNames
+public interface ServiceHome {
+}

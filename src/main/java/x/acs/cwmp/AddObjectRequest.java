@@ -1,0 +1,8 @@
+package x.acs.cwmp;
+
+import x.acs.message.Request;
+
+public class AddObjectRequest extends Request {
+	public String objectName;
+	public String parameterKey;
+}

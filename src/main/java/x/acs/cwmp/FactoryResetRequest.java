@@ -1,0 +1,6 @@
+package x.acs.cwmp;
+
+import x.acs.message.Request;
+
+public class FactoryResetRequest extends Request {
+}

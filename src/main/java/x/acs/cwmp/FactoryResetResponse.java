@@ -1,0 +1,6 @@
+package x.acs.cwmp;
+
+import x.acs.message.Response;
+
+public class FactoryResetResponse extends Response {
+}

@@ -1,0 +1,4 @@
+package x.acs.message;
+
+public class GetRpcMethodsRequest extends Request {
+}

@@ -1,0 +1,5 @@
+package x.acs.message;
+
+public class GetRpcMethodsResponse extends Response {
+	public String[] methods;
+}

@@ -1,0 +1,5 @@
+package x.acs.message;
+
+public class RebootRequest extends Request {
+	public String commandKey;
+}

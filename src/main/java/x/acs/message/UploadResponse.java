@@ -1,0 +1,4 @@
+package x.acs.message;
+
+public class UploadResponse extends Response {
+}

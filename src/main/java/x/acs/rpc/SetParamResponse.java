@@ -1,0 +1,6 @@
+package x.acs.rpc;
+
+import x.acs.message.Response;
+
+public class SetParamResponse extends Response {
+}

@@ -1,0 +1,4 @@
+package x.acs.servlet;
+
+public class ServletUtils {
+}
