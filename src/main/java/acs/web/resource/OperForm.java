@@ -267,6 +267,10 @@ class OperForm extends Form {
 	private void doGetParameterNames(HostsBean host){
 		String name=this.getNamePath();
 		GetParameterNamesResponse res=CPEBean.getInstance().GetParameterNames(host, name, true);
+		if (res==null){
+			model.result=getString("opfailed.noresponse");
+			return  ;
+		}
 		Hashtable names = res.parameterList;
 		StringBuffer sb = new StringBuffer();
 		Enumeration keys = names.keys();
@@ -362,6 +366,10 @@ class OperForm extends Form {
 		// The reason is already in model.result.
 		if (request==null){return;}
 		SetParameterValuesResponse res = CPEBean.getInstance().SetParameterValues(	host, request);
+		if (res==null){
+			model.result=getString("opfailed.noresponse");
+			return  ;
+		}
 		if (res.status == 0) {
 			model.result = getString("return0");
 			return;
@@ -378,6 +386,10 @@ class OperForm extends Form {
 	private void doGetParameterAttributes(HostsBean host){
 		String name=this.getNamePath();
 		GetParameterAttributesResponse res=CPEBean.getInstance().GetParameterAttributes(host, new String[]{name});
+		if (res==null){
+			model.result=getString("opfailed.noresponse");
+			return  ;
+		}
 		ParameterAttributeStruct[] attrs=res.parameterList;
 		StringBuffer sb=new StringBuffer();
 		sb.append("<table width=\"100%\">");

@@ -106,7 +106,7 @@ final class DataModelFileUploadForm extends Form {
 						line = bReader.readLine();
 					}
 					
-					page.info(this.getString("file.upload.success") + fileUpload.getClientFileName());
+					getSession().info(this.getString("file.upload.success") + fileUpload.getClientFileName());
 					
 					DataModelFileBean fileBean = new DataModelFileBean();
 					
