@@ -57,11 +57,11 @@ public class DataModel {
 		String[] c = line.split(",", 8);
 		if (c.length < 8)
 			return;
-		DataModelBean bean = new DataModelBean();
-		bean.create(c[0], c[1], number(c[3]), number(c[4]), (int) number(c[5]), null, null, trName, !"W".equals(c[2]), null);
+		DataModelBean bean = HomeLocator.getDataModelHome().create(c[0], c[1], number(c[3]), number(c[4]), (int) number(c[5]), null, null, trName,
+				!"W".equals(c[2]), null);
 		bean.setVersion(c[6]);
 		bean.setDescription(c[7]);
-		HomeLocator.getBaseDAO().save(bean);
+		HomeLocator.updateObject(bean);
 	}
 
 	private static long number(String s) {

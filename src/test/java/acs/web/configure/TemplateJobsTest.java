@@ -7,27 +7,23 @@ import java.util.List;
 
 import org.apache.wicket.markup.html.list.ListView;
 import org.apache.wicket.util.tester.FormTester;
-import org.apache.wicket.util.tester.WicketTester;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import x.acs.DbTestSupport;
+import x.acs.WebPageTestSupport;
 import x.acs.bean.HostsBean;
 import x.acs.bean.Template;
 import x.acs.main.HomeLocator;
 import x.acs.util.AppUtils;
-import x.acs.web.frame.WebMainApplication;
 
 /** 25 to 27: templates, their detail and the apply method, from the configure menu's left page. */
-public class TemplateJobsTest extends DbTestSupport {
+public class TemplateJobsTest extends WebPageTestSupport {
 	static final String RUN = Long.toString(System.currentTimeMillis() % 100000000L, 36);
-	WicketTester tester;
 	HostsBean host;
 
 	@Before
 	public void setUp() {
-		tester = new WicketTester(new WebMainApplication());
 		host = HomeLocator.getHostsHome().create(null, "TPL" + RUN, null);
 	}
 

@@ -15,14 +15,12 @@ import org.apache.activemq.spring.ActiveMQConnectionFactory;
 import org.apache.wicket.markup.html.list.ListView;
 import org.apache.wicket.request.mapper.parameter.PageParameters;
 import org.apache.wicket.util.tester.FormTester;
-import org.apache.wicket.util.tester.WicketTester;
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import web.resource.backupage.BackupBrowserPage;
-import x.acs.DbTestSupport;
+import x.acs.WebPageTestSupport;
 import x.acs.bean.CPEBean;
 import x.acs.bean.HardwareModelBean;
 import x.acs.bean.HostsBean;
@@ -35,7 +33,6 @@ import x.acs.message.UploadResponse;
 import x.acs.servlet.Constants;
 import x.acs.stub.CpeSimulator;
 import x.acs.util.AppUtils;
-import x.acs.web.frame.WebMainApplication;
 import x.acs.web.software.BatchUpgradePage;
 import x.acs.web.software.UpgradeTaskPage;
 
@@ -43,13 +40,12 @@ import x.acs.web.software.UpgradeTaskPage;
  * The jobs that command a CPE (JOBS.md 9, 11 to 13, 15, 16, 29, 30), through the pages and links,
  * with the CPE stand-in answering over an embedded broker.
  */
-public class CpeJobsTest extends DbTestSupport {
+public class CpeJobsTest extends WebPageTestSupport {
 	static final String NTP = "InternetGatewayDevice.Time.NTPServer1";
 	static final String RUN = Long.toString(System.currentTimeMillis() % 100000000L, 36);
 	static BrokerService broker;
 	static CpeSimulator cpe;
 	static HostsBean host;
-	WicketTester tester;
 
 	@BeforeClass
 	public static void startCpe() throws Exception {
@@ -80,11 +76,6 @@ public class CpeJobsTest extends DbTestSupport {
 		if (broker != null) {
 			broker.stop();
 		}
-	}
-
-	@Before
-	public void newTester() {
-		tester = new WicketTester(new WebMainApplication());
 	}
 
 	PageParameters hostId() {

@@ -22,7 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import acs.web.system.WebPageTestSupport;
+import x.acs.WebPageTestSupport;
 import x.acs.bean.Area;
 import x.acs.bean.ConfigurationBean;
 import x.acs.bean.HardwareModelBean;

@@ -9,7 +9,7 @@ import org.apache.wicket.util.tester.FormTester;
 import org.junit.After;
 import org.junit.Test;
 
-import acs.web.system.WebPageTestSupport;
+import x.acs.WebPageTestSupport;
 import x.acs.bean.UserGroupBean;
 import x.acs.main.HomeLocator;
 

@@ -10,6 +10,7 @@ import org.apache.wicket.util.tester.FormTester;
 import org.junit.After;
 import org.junit.Test;
 
+import x.acs.WebPageTestSupport;
 import x.acs.bean.Area;
 import x.acs.bean.HostsBean;
 import x.acs.main.HomeLocator;

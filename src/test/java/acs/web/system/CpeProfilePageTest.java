@@ -9,6 +9,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import x.acs.WebPageTestSupport;
 import x.acs.bean.DeviceProfileBean;
 import x.acs.bean.HostsBean;
 import x.acs.main.HomeLocator;

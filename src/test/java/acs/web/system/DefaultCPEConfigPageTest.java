@@ -7,6 +7,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import x.acs.WebPageTestSupport;
 import x.acs.bean.HostsBean;
 import x.acs.bean.PropertyBean;
 import x.acs.bean.PropertyPK;

@@ -9,6 +9,7 @@ import org.apache.wicket.util.tester.FormTester;
 import org.junit.After;
 import org.junit.Test;
 
+import x.acs.WebPageTestSupport;
 import x.acs.bean.DataModelFileBean;
 import x.acs.main.HomeLocator;
 import x.acs.util.AppUtils;

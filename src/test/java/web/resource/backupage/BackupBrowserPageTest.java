@@ -5,19 +5,17 @@ import static org.junit.Assert.assertEquals;
 import java.sql.Timestamp;
 
 import org.apache.wicket.request.mapper.parameter.PageParameters;
-import org.apache.wicket.util.tester.WicketTester;
 import org.junit.After;
 import org.junit.Test;
 
-import x.acs.DbTestSupport;
+import x.acs.WebPageTestSupport;
 import x.acs.main.HomeLocator;
-import x.acs.web.frame.WebMainApplication;
 
 /**
  * 13: the parameter backups of a CPE (rows put in through BackupDAO, as the CPE stand-in stores
  * them), by time, as a tree with every level of each path, expanded and collapsed.
  */
-public class BackupBrowserPageTest extends DbTestSupport {
+public class BackupBrowserPageTest extends WebPageTestSupport {
 	static final int HOST = -(int) (System.currentTimeMillis() % 1000000L);
 
 	@After
@@ -29,7 +27,6 @@ public class BackupBrowserPageTest extends DbTestSupport {
 	public void job13BrowsesBackupsByTime() {
 		HomeLocator.getBackupHome().create(HOST, 1, new Timestamp(1500000000000L), "Dev.Old.Param=oldValue\n".getBytes());
 		HomeLocator.getBackupHome().create(HOST, 1, new Timestamp(1500000060000L), "Dev.Info.Sub.Leaf=leafValue\nDev.Top=topValue\n".getBytes());
-		WicketTester tester = new WicketTester(new WebMainApplication());
 		tester.startPage(BackupBrowserPage.class, new PageParameters().add("hostId", HOST));
 		// the newest backup shows first, each level of a path a node of its own
 		assertEquals("Dev.Info.Sub", DMItemMap.get("Dev.Info.Sub.Leaf").getParent().getKey());

@@ -11,28 +11,24 @@ import java.util.List;
 
 import org.apache.wicket.markup.html.list.ListView;
 import org.apache.wicket.util.tester.FormTester;
-import org.apache.wicket.util.tester.WicketTester;
 import org.junit.Before;
 import org.junit.Test;
 
-import x.acs.DbTestSupport;
+import x.acs.WebPageTestSupport;
 import x.acs.bean.HardwareModelBean;
 import x.acs.bean.UpgradeTask;
 import x.acs.main.HomeLocator;
 import x.acs.util.AppUtils;
-import x.acs.web.frame.WebMainApplication;
 
 /**
  * 28 to 30: firmware files, batch upgrade and upgrade tasks, from the software menu's left page.
  * Upgrade tasks are put in through UpgradeTaskDAO, as the CPE stand-in writes them.
  */
-public class SoftwareJobsTest extends DbTestSupport {
+public class SoftwareJobsTest extends WebPageTestSupport {
 	static final String RUN = Long.toString(System.currentTimeMillis() % 100000000L, 36);
-	WicketTester tester;
 
 	@Before
 	public void setUp() {
-		tester = new WicketTester(new WebMainApplication());
 		tester.startPage(LeftPage.class);
 	}
 

@@ -1,4 +1,4 @@
-package acs.web.system;
+package x.acs;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,7 +14,6 @@ import org.apache.wicket.util.visit.IVisitor;
 import org.junit.After;
 import org.junit.Before;
 
-import x.acs.DbTestSupport;
 import x.acs.bean.UserBean;
 import x.acs.main.HomeLocator;
 import x.acs.web.frame.WebMainApplication;
