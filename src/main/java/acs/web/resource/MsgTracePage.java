@@ -76,7 +76,7 @@ public class MsgTracePage extends BasePage
         currentIndex = mList.indexOf(mr);
         textArea.setModel(Model.of(lineEnd(new String(mr.getMsg()))));
         target.add(textArea);
-        String timeInfo = NetUtils.formatDate(mr.getmTime(), "yyyy-MM-dd hh:mm:ss SSS");
+        String timeInfo = NetUtils.formatDate(mr.getmTime(), "yyyy-MM-dd HH:mm:ss SSS");
         timeInfo += "   ";
         // A record with a null type throws here.
         if (mr.getType().equalsIgnoreCase("rx"))

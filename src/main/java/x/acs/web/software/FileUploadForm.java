@@ -41,7 +41,7 @@ final class FileUploadForm extends Form {
 					} else if (!newFile.exists()) {
 						newFile.createNewFile();
 						upload.writeTo(newFile);
-						filePage.info(this.getString("file") + "[" + upload.getClientFileName() + "]" + this.getString("already.upload"));
+						getSession().info(this.getString("file") + "[" + upload.getClientFileName() + "]" + this.getString("already.upload"));
 						this.setResponsePage(FilePage.class);
 					} else {
 						filePage.info(this.getString("file") + "["

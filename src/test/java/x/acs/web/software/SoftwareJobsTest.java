@@ -52,6 +52,7 @@ public class SoftwareJobsTest extends WebPageTestSupport {
 			form.submit();
 			assertTrue(stored.exists());
 			tester.assertContains(local.getName());
+			tester.assertContains("File \\[" + local.getName() + "\\] uploaded");
 			form = tester.newFormTester("progressUpload");
 			form.setFile("fileInput", new org.apache.wicket.util.file.File(local), "application/octet-stream");
 			form.submit();
