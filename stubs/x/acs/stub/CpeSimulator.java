@@ -449,10 +449,11 @@ public class CpeSimulator implements MessageListener {
 			UploadRequest q = (UploadRequest) req;
 			String name = q.url.substring(q.url.lastIndexOf('/') + 1);
 			if ((q.fileType != null ? q.fileType : q.type).startsWith("1")) {
-				ConfigurationBean c = HomeLocator.getConfigurationHome().create(h.getId(), name);
+				ConfigurationBean c = new ConfigurationBean();
+				c.create(h.getId(), name);
 				c.setConfig(bytes(params()));
 				c.setCreateTime(new Timestamp(System.currentTimeMillis()));
-				HomeLocator.updateObject(c);
+				HomeLocator.saveOrUpdateObject(c);
 			} else {
 				File dir = new File(AppUtils.getUploadsDir() + File.separator + sn + File.separator + "log");
 				dir.mkdirs();
