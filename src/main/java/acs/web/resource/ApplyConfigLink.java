@@ -34,7 +34,7 @@ final class ApplyConfigLink extends IndicatingAjaxLink
 		}
 		catch(Exception e)
 		{
-			//nothing
+			e.printStackTrace();
 		}
 		if(host == null)
 		{

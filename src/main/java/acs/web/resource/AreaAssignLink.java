@@ -26,6 +26,11 @@ final class AreaAssignLink extends AjaxFallbackLink
 
 	public void onClick(AjaxRequestTarget target) 
 	{
+		if(this.panel.selectedArea == null)
+		{
+			AppUtils.alert2(target, getString("title"));
+			return;
+		}
 		Area area = HomeLocator.getAreaHome().getArea(this.panel.selectedArea.getId());
 		if(area == null)
 		{

@@ -20,8 +20,8 @@ public class AreaSelectWindow extends ModalWindow
 	public AreaSelectWindow(String id)
 	{
 		super(id);
-		this.setWidthUnit("430");
-		this.setHeightUnit("300");
+		this.setInitialWidth(430);
+		this.setInitialHeight(300);
 		this.setAutoSize(false);
 		// The cookie name lets the browser keep this window's position and size between openings.
 		this.setCookieName("areaSelectModal");

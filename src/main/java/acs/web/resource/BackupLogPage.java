@@ -119,7 +119,7 @@ public class BackupLogPage extends acs.web.BasePage
 		}
 
 		File file = (File) logMap.get(lTime);
-		if (!file.exists())
+		if (file == null || !file.exists())
 		{
 			content.setDefaultModelObject("文件已不存在");
 			return;

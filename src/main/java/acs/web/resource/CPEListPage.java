@@ -67,8 +67,8 @@ public class CPEListPage extends acs.web.BasePage
 		// The panel must be created with the window's content id, or setContent rejects it.
 		templateConfigPanel = new TempalteConfigSelectPanel(
 				templateConfigWindow.getContentId());
-		templateConfigWindow.setWidthUnit("300");
-		templateConfigWindow.setHeightUnit("200");
+		templateConfigWindow.setInitialWidth(300);
+		templateConfigWindow.setInitialHeight(200);
 		templateConfigWindow.setAutoSize(false);
 		this.add(templateConfigWindow);
 		templateConfigPanel.parentWindow = templateConfigWindow;

@@ -32,6 +32,7 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 		try {
 			theHost = (HostsBean) HomeLocator.getHostsHome().findByPrimaryKey(Integer.parseInt(this.form.page.hostId));
 		} catch (Exception ex) {
+			ex.printStackTrace();
 		}
 
 		// If the host is gone, an alert is shown and nothing is sent.

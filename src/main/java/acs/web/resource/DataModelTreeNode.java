@@ -24,7 +24,7 @@ public final class DataModelTreeNode extends DefaultMutableTreeNode {
 			DataModelBean bean = (DataModelBean) getUserObject();
 			DefaultMutableTreeNode node = (DefaultMutableTreeNode) getParent();
 
-			if (node.getUserObject() instanceof DataModelBean) {
+			if (node != null && node.getUserObject() instanceof DataModelBean) {
 				DataModelBean parentBean = (DataModelBean) node.getUserObject();
 				String parentName = parentBean.getName();
 				return bean.getName().substring(parentName.length());

@@ -47,6 +47,7 @@ final class HostsDataProvider implements IDataProvider
     	}
     	catch(Exception e)
     	{
+    		e.printStackTrace();
     		return 0;
     	}
     }

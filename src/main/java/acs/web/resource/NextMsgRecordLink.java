@@ -14,8 +14,10 @@ final class NextMsgRecordLink extends AjaxFallbackLink {
 	}
 
 	public final void onClick(AjaxRequestTarget target) {
-		// fails when there are no records
-		page.mList.get(0);
+		// nothing to show when there are no records
+		if (page.mList.isEmpty()) {
+			return;
+		}
 		MsgRecord msg = null;
 
 		// On the last record, Next shows the last record again instead of moving past the end.

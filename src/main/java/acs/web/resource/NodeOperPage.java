@@ -13,6 +13,7 @@ import proguard.annotation.KeepPublicProtectedClassMemberNames;
 
 import x.acs.bean.DataModelBean;
 import x.acs.main.HomeLocator;
+import x.acs.web.error.ErrorPage;
 
 /**
  * Page that shows one data model node and lets the user run a device operation on it through
@@ -36,9 +37,9 @@ public class NodeOperPage extends acs.web.BasePage  {
 		String nodeName=getRequest().getRequestParameters().getParameterValue("nodeName").toString();
 		String nodeFull=getRequest().getRequestParameters().getParameterValue("fullName").toString();
 		String hostId=getRequest().getRequestParameters().getParameterValue("hostId").toString();
-		// The form is built only when neither nodeName nor fullName is the text "null"; otherwise
-		// the page shows just the feedback panel.
-		if (!nodeName.equalsIgnoreCase("null")&&!nodeFull.equalsIgnoreCase("null")){
+		// The form is built only when nodeName and fullName are given and neither is the text "null";
+		// otherwise, or when building it fails, the error page is shown instead.
+		if (nodeName != null && nodeFull != null && !nodeName.equalsIgnoreCase("null")&&!nodeFull.equalsIgnoreCase("null")){
 			try{
 				DataModelBean bean=HomeLocator.getDataModelHome().findByName(nodeFull);
 				fom=new OperForm(this, "operForm",bean,nodeName,hostId);
@@ -46,6 +47,9 @@ public class NodeOperPage extends acs.web.BasePage  {
 			}catch(Exception e){
 				e.printStackTrace();
 			}
+		}
+		if (fom == null) {
+			setResponsePage(ErrorPage.class);
 		}
 		// Added on every path, so the markup always finds "feedback".
 		feedback = new FeedbackPanel("feedback");

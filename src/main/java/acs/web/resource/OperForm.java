@@ -13,6 +13,7 @@ import org.apache.wicket.markup.html.form.Form;
 import org.apache.wicket.markup.html.form.TextField;
 import org.apache.wicket.model.PropertyModel;
 import org.apache.wicket.model.ResourceModel;
+import org.apache.wicket.util.string.Strings;
 
 import proguard.annotation.Keep;
 import proguard.annotation.KeepClassMemberNames;
@@ -37,7 +38,7 @@ import x.acs.main.HomeLocator;
 
 /**
  * Runs one CWMP operation on a single node and host. Every handler writes its outcome to
- * model.result, which the "result" label shows.
+ * model.result, markup with the device's text escaped, which the "result" label shows.
  */
 @Keep
 @KeepPublicClassMembers
@@ -110,8 +111,8 @@ class OperForm extends Form {
 				new PropertyModel(this.model, "instanceNumber"));
 		add(instanceNumberField);
 		
-		// Bound through PropertyModel, so it shows whatever doOperation last stored.
-		add(new Label("result", new PropertyModel(this.model, "result")));
+		// Bound through PropertyModel, so it shows whatever doOperation last stored, as markup.
+		add(new Label("result", new PropertyModel(this.model, "result")).setEscapeModelStrings(false));
 		setAttrParamPanelModal=new SetAttrParamWindow("setAttrModal");
 		add(setAttrParamPanelModal);
 
@@ -195,7 +196,7 @@ class OperForm extends Form {
 		    	return;
 		    }
 		} catch (Exception e) {
-			model.result = getString("oper.failed") + e.getMessage();
+			model.result = getString("oper.failed") + Strings.escapeMarkup(e.getMessage());
 		}
 	}
 	
@@ -287,10 +288,10 @@ class OperForm extends Form {
 			sb.append("<tr>");
 			sb.append("<td>");
 			String key = (String) keys.nextElement();
-			sb.append(key);
+			sb.append(Strings.escapeMarkup(key));
 			sb.append("</td>");
 			sb.append("<td>");
-			sb.append((String) names.get(key));
+			sb.append(Strings.escapeMarkup((String) names.get(key)));
 			sb.append("</td>");
 			sb.append("</tr>");
 		}
@@ -327,10 +328,10 @@ class OperForm extends Form {
 			sb.append("<tr>");
 			sb.append("<td>");
 			String key = (String) keys.nextElement();
-			sb.append(key);
+			sb.append(Strings.escapeMarkup(key));
 			sb.append("</td>");
 			sb.append("<td>");
-			sb.append((String) params.get(key));
+			sb.append(Strings.escapeMarkup((String) params.get(key)));
 			sb.append("</td>");
 			sb.append("</tr>");
 		}
@@ -407,7 +408,7 @@ class OperForm extends Form {
 		for (ParameterAttributeStruct attr:attrs){
 			sb.append("<tr>");
 			sb.append("<td>");
-			sb.append(attr.name);
+			sb.append(Strings.escapeMarkup(attr.name));
 			sb.append("</td>");
 			sb.append("<td>");
 			// Notification values 0, 1 and 2 map to resource keys. Any other value is shown with
@@ -430,7 +431,7 @@ class OperForm extends Form {
 			sb.append("</td>");
 			sb.append("<td>");
 			// Shown in Arrays.toString form, for example "[a, b]"; a null list prints "null".
-			sb.append(Arrays.toString(attr.accessList));
+			sb.append(Strings.escapeMarkup(Arrays.toString(attr.accessList)));
 			sb.append("</td>");
 			sb.append("</tr>");
 		}

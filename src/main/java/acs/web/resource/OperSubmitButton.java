@@ -1,6 +1,7 @@
 package acs.web.resource;
 
 import org.apache.wicket.ajax.AjaxRequestTarget;
+import org.apache.wicket.ajax.json.JSONObject;
 import org.apache.wicket.extensions.ajax.markup.html.IndicatingAjaxButton;
 import org.apache.wicket.markup.html.form.Form;
 
@@ -20,6 +21,6 @@ final class OperSubmitButton extends IndicatingAjaxButton
 	protected void onSubmit(AjaxRequestTarget target, Form form)
     {
 		this.form.doOperation(target);
-        target.appendJavaScript("document.getElementById('result').innerHTML='" + this.form.model.result + "';");
+        target.appendJavaScript("document.getElementById('result').innerHTML=" + JSONObject.quote(this.form.model.result) + ";");
     }
 }

@@ -23,6 +23,10 @@ final class ParamSetBrowserOpenLink extends AjaxFallbackLink {
 		params.add("hostId", this.host.getId());
 
 		// 设置响应页面
+		if (target == null) {
+			setResponsePage(ParamSetBrowserPage.class, params);
+			return;
+		}
 		CharSequence url = getRequestCycle().urlFor(ParamSetBrowserPage.class, params);
 		target.appendJavaScript("window.open('" + url + "', '_parent');");
 	}

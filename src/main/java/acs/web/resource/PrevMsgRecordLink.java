@@ -14,8 +14,10 @@ final class PrevMsgRecordLink extends AjaxFallbackLink {
 	}
 
 	public final void onClick(AjaxRequestTarget target) {
-		// fails when there are no records
-		page.mList.get(0);
+		// nothing to show when there are no records
+		if (page.mList.isEmpty()) {
+			return;
+		}
 		MsgRecord msg = null;
 
 		// On the first record, Prev shows the first record again instead of moving below zero.

@@ -27,8 +27,8 @@ public class RpcMethodsModalWindow extends ModalWindow {
 		super(id);
 		// The panel must use getContentId(), or ModalWindow cannot place it as its content.
 		this.modalPanel = new RpcMethodsModalPanel(getContentId(),host);
-		setWidthUnit("430");
-		setHeightUnit("300");
+		setInitialWidth(430);
+		setInitialHeight(300);
 		// With auto-size off, the window stays at the fixed 430 by 300 size.
 		setAutoSize(false);
 		modalPanel.parentWindow = this;

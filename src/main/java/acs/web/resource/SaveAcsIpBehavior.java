@@ -6,6 +6,7 @@ import org.apache.wicket.ajax.form.AjaxFormComponentUpdatingBehavior;
 import x.acs.bean.PropertyBean;
 import x.acs.bean.PropertyPK;
 import x.acs.main.HomeLocator;
+import x.acs.util.AppUtils;
 
 /**
  * 设置ACS IP 响应处理。
@@ -23,7 +24,7 @@ final class SaveAcsIpBehavior extends AjaxFormComponentUpdatingBehavior
 
     /**
      * On every update of the component, this stores page.localIp under key (0, 1,
-     * "sys.main.to.cpe.ip"). Any failure is dropped and nothing is repainted.
+     * "sys.main.to.cpe.ip"). A failure is shown in an alert; nothing is repainted.
      */
     protected final void onUpdate(AjaxRequestTarget target)
     {
@@ -36,7 +37,8 @@ final class SaveAcsIpBehavior extends AjaxFormComponentUpdatingBehavior
         }
         catch (Exception e)
         {
-            return;
+            e.printStackTrace();
+            AppUtils.alert2(target, getComponent().getString("save.failure"));
         }
     }
 }

@@ -23,8 +23,7 @@ final class SaveAcsIpLink extends IndicatingAjaxLink
     }
 
     /**
-     * Same write as SaveAcsIpBehavior. The alert appears only after the update succeeds; any
-     * exception returns with no message.
+     * Same write as SaveAcsIpBehavior. The alert tells whether the update succeeded.
      */
     public final void onClick(AjaxRequestTarget target)
     {
@@ -38,7 +37,8 @@ final class SaveAcsIpLink extends IndicatingAjaxLink
         }
         catch (Exception e)
         {
-            return;
+            e.printStackTrace();
+            AppUtils.alert2(target, getString("save.failure"));
         }
     }
 }

@@ -23,8 +23,8 @@ public class SetAttrParamWindow extends ModalWindow{
 	 */
 	public SetAttrParamWindow(String id) {
 		super(id);
-		setWidthUnit("430");
-		setHeightUnit("300");
+		setInitialWidth(430);
+		setInitialHeight(300);
 		setAutoSize(false);
 		
 		setTitle(this.getString("setattr.param.window.title"));

@@ -57,6 +57,8 @@ final class UploadLogLink extends IndicatingAjaxLink {
 								buffer.append("\n");
 							}
 						} catch (Exception e) {
+							page.log.error(e.getMessage(), e);
+							buffer.append(e);
 						} finally {
 							if (reader != null)
 							try {

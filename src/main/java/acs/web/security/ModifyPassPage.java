@@ -1,7 +1,7 @@
 package acs.web.security;
 
 import org.apache.wicket.markup.html.form.Form;
-import org.apache.wicket.markup.html.form.TextField;
+import org.apache.wicket.markup.html.form.PasswordTextField;
 import org.apache.wicket.markup.html.panel.FeedbackPanel;
 import org.apache.wicket.model.PropertyModel;
 import org.apache.wicket.model.ResourceModel;
@@ -52,9 +52,9 @@ public class ModifyPassPage extends BasePage
 	    
 	    super(id);
 	    
-	    add(new TextField("oldPass",new PropertyModel(this,"oldPass")).setRequired(true).setLabel(new ResourceModel("old.pass")));
-	    add(new TextField("newPass",new PropertyModel(this,"newPass")).setRequired(true).setLabel(new ResourceModel("new.pass")));
-	    add(new TextField("newPass2",new PropertyModel(this,"newPass2")).setRequired(true).setLabel(new ResourceModel("confirm.pass")));
+	    add(new PasswordTextField("oldPass",new PropertyModel(this,"oldPass")).setRequired(true).setLabel(new ResourceModel("old.pass")));
+	    add(new PasswordTextField("newPass",new PropertyModel(this,"newPass")).setRequired(true).setLabel(new ResourceModel("new.pass")));
+	    add(new PasswordTextField("newPass2",new PropertyModel(this,"newPass2")).setRequired(true).setLabel(new ResourceModel("confirm.pass")));
 	}
 	
 	@Override

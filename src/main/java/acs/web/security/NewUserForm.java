@@ -76,6 +76,7 @@ final class NewUserForm extends Form
 	    
 	}catch(Exception ex)
 	{
+	    ex.printStackTrace();
 	    fatal(getString("create.failed"));
 	}
     }

@@ -18,6 +18,7 @@ import x.acs.bean.PropertyBean;
 import x.acs.bean.PropertyHome;
 import x.acs.bean.PropertyPK;
 import x.acs.main.HomeLocator;
+import x.acs.web.error.ErrorPage;
 
 /**
  * Edits the acs.connect.auth, .user and .pass properties. The auth value is stored as a position
@@ -51,8 +52,8 @@ class AcsConnecAuthForm extends Form
             authList.add(parentPage.res("disable"));
             authList.add(parentPage.res("enable"));
             
-            // A non-numeric or out-of-range stored value throws here. The empty catch then leaves
-            // the form without the components below.
+            // A non-numeric or out-of-range stored value throws here. The catch then shows the error
+            // page in place of this form, which lacks the components below.
             acsAuthValue = (String)authList.get(Integer.parseInt(acsAuthBean.getValue()));
             
             DropDownChoice ddc = new DropDownChoice("acsAuth",new PropertyModel(this,"acsAuthValue"),authList,new AuthChoiceRenderer(this));
@@ -65,7 +66,8 @@ class AcsConnecAuthForm extends Form
         }
         catch(Exception e)
         {
-            
+            e.printStackTrace();
+            setResponsePage(ErrorPage.class);
         }
         
     }

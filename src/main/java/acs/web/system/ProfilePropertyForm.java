@@ -10,6 +10,7 @@ import org.apache.wicket.markup.html.form.CheckGroupSelector;
 import org.apache.wicket.markup.html.form.Form;
 
 import x.acs.bean.DeviceProfileBean;
+import x.acs.web.error.ErrorPage;
 
 /**
  * Lists one profile's properties inside a CheckGroup, so rows ticked together can be deleted with
@@ -50,7 +51,11 @@ final class ProfilePropertyForm extends Form
                 new ProfilePropertySubmitButton(this, "delProperty", selectedList)
             });
         }
-        catch(Exception ex) { }
+        catch(Exception ex)
+        {
+            ex.printStackTrace();
+            setResponsePage(ErrorPage.class);
+        }
     }
 
     DeviceProfileBean profile;

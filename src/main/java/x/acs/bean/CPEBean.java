@@ -31,8 +31,9 @@ import x.acs.servlet.Constants;
 import x.acs.util.JmsClient;
 
 /**
- * The UI's way to a device: each call sends its request to the host (HWID and SN properties) and
- * waits for the answer that carries the request's id as its JMSCorrelationID. No answer within
+ * The UI's way to a device: each call sends its request to the host (HWID and SN properties) with
+ * the request's id as its JMSCorrelationID, and waits for the answer that carries the same id and
+ * no SN. No answer within
  * the timeout gives null. The typed calls throw a device's Fault as an exception.
  */
 public class CPEBean {
@@ -54,7 +55,7 @@ public class CPEBean {
 		}
 		req.id = UUID.randomUUID().toString();
 		client.sendToHost(req, req.id, host);
-		return (Response) client.receive2("JMSCorrelationID='" + req.id + "'", timeout);
+		return (Response) client.receive2("JMSCorrelationID='" + req.id + "' AND SN IS NULL", timeout);
 	}
 
 	private Response call(HostsBean host, Request req) {

@@ -3,7 +3,6 @@ package x.acs.dao;
 import java.io.Serializable;
 import java.util.List;
 
-import org.springframework.orm.hibernate3.HibernateTemplate;
 import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 import proguard.annotation.Keep;
@@ -99,8 +98,7 @@ public class BaseDAO extends HibernateDaoSupport implements IBaseDAO {
 
 	@Override
 	public List find(String hql) {
-		// Zero means no row limit. Resetting it here clears any limit a prior findTop left on the
-		// shared template.
+		// Zero means no row limit.
 		getHibernateTemplate().setMaxResults(0);
 		return getHibernateTemplate().find(hql);
 	}
@@ -119,18 +117,14 @@ public class BaseDAO extends HibernateDaoSupport implements IBaseDAO {
 
 	@Override
 	public List findTop(String hql, int start) {
-		HibernateTemplate template = getHibernateTemplate();
-		// The value is the maximum number of rows, not an offset. It stays set on the template
-		// until the next find resets it to zero.
-		template.setMaxResults(start);
-		return template.find(hql);
+		// The value is the maximum number of rows, not an offset. It is set on this query alone,
+		// not on the template that concurrent calls share.
+		return findPageByQuery(hql, null, 0, start);
 	}
 
 	@Override
 	public List findTop(String hql, Object[] values, int start) {
-		HibernateTemplate template = getHibernateTemplate();
-		template.setMaxResults(start);
-		return template.find(hql, values);
+		return findPageByQuery(hql, values, 0, start);
 	}
 
 	/** 是实现分页查询的一个公用方法。 */

@@ -59,7 +59,7 @@ public class DSLStatsDAO extends BaseDAO implements DSLStatsHome {
 	@SuppressWarnings("unchecked")
 	public Collection findByCpeAndTime2(Integer hostId, Timestamp startTime,Timestamp endTime) {
 		// Results come back in ascending time order.
-		return find("SELECT OBJECT(o) FROM DSLStatsBean o WHERE o.hostid=? AND o.time<=? AND o.time>=? ORDER BY o.time",
+		return find("SELECT OBJECT(o) FROM DSLStatsBean o WHERE o.hostid=? AND o.time>=? AND o.time<=? ORDER BY o.time",
 					toArray(hostId, startTime, endTime));
 	}
 	//返回给定时间点的某CPE的ADSL数据

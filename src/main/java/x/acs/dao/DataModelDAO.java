@@ -94,6 +94,7 @@ public class DataModelDAO extends BaseDAO implements DataModelHome {
 	        }
             names = result;
 		} catch (Exception ex) {
+			ex.printStackTrace();
 			names = new ArrayList();
 		}
 		// Every resulting name is printed to standard output on each call.

@@ -46,6 +46,7 @@ public class SoftwareDetailDAO extends BaseDAO implements
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 			return false;
 		}
 		return false;

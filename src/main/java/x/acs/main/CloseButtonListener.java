@@ -3,8 +3,6 @@ package x.acs.main;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-import javax.swing.SwingUtilities;
-
 final class CloseButtonListener implements ActionListener {
 
 	BootStart owner;
@@ -15,8 +13,7 @@ final class CloseButtonListener implements ActionListener {
 
 	@Override
 	public final void actionPerformed(ActionEvent e) {
-		// Defers the shutdown to a later turn of the event thread, after this click has been
-		// handled.
-		SwingUtilities.invokeLater(new CloseTask(this));
+		// Runs the shutdown on its own thread, so the window keeps painting its log meanwhile.
+		new Thread(new CloseTask(this)).start();
 	}
 }

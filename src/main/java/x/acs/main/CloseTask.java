@@ -11,8 +11,9 @@ final class CloseTask implements Runnable {
 	public final void run() {
 		BootStart owner = this.p.owner;
 		owner.appendLog(BootStart.localize("stopping.server") + ".............");
-		// These credentials also replace the ones MysqlDaemon keeps for later calls.
-		MysqlDaemon.stopMysql("root", "mysql");
+		// These credentials (settings mysql.user and mysql.password) also replace the ones
+		// MysqlDaemon keeps for later calls.
+		MysqlDaemon.stopMysql(System.getProperty("mysql.user", "root"), System.getProperty("mysql.password", "mysql"));
 		try {
 			// A fixed 3-second pause before the JVM exits; any exception during the sleep is
 			// ignored.

@@ -4,6 +4,8 @@ import java.sql.Timestamp;
 import java.util.Enumeration;
 import java.util.Properties;
 
+import org.springframework.dao.InvalidDataAccessResourceUsageException;
+
 import x.acs.bean.Area;
 import x.acs.bean.DataModelFileBean;
 import x.acs.bean.DeviceProfileBean;
@@ -28,9 +30,9 @@ final class DbInitTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			// Defaults to initialising. If the firstBoot lookup throws, for example because tables
-			// are missing, the database is still created.
-			boolean needinit = true;
+			// Initialises when firstBoot is missing or its table is not there yet; any other failure
+			// of the lookup leaves the database as it is.
+			boolean needinit = false;
 			try {
 				PropertyHome prop = HomeLocator.getPropertyHome();
 				PropertyBean pp = prop
@@ -41,6 +43,8 @@ final class DbInitTask implements Runnable {
 				else
 					needinit = false;
 
+			} catch (InvalidDataAccessResourceUsageException e) {
+				needinit = true;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -54,11 +58,8 @@ final class DbInitTask implements Runnable {
 				h.createDB();
 				System.out.println("complete....................!!!!!!!!!!!!");
 				try {
-					// firstBoot is written before the default properties. Any failure in this
-					// block is swallowed and the rest of the setup continues.
-					HomeLocator.getPropertyHome().create(0, 1, "firstBoot",
-							"true");
-
+					// firstBoot is written after the default properties, so a failure here leaves it
+					// out and the next start sets up again; the rest of the setup continues.
 					Properties p = new Properties();
 					p.put("cpe.default.AuthType", "0");
 					p.put("cpe.default.AuthUser", "");
@@ -77,8 +78,11 @@ final class DbInitTask implements Runnable {
 						v = String.valueOf(p.getProperty(k));
 						HomeLocator.getPropertyHome().create(0, 1, k, v);
 					}
+					HomeLocator.getPropertyHome().create(0, 1, "firstBoot",
+							"true");
 
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 
 				UserGroupBean ug = new UserGroupBean();
@@ -89,7 +93,7 @@ final class DbInitTask implements Runnable {
 				adminUser.setName("admin");
 				adminUser.setCompany("test");
 				adminUser.setEmail("nont");
-				adminUser.setPassword("admin");
+				adminUser.setPassword(System.getProperty("acs.admin.password", "admin"));
 				adminUser.setTel("1111111");
 				// The group id is read after the group is saved, which relies on that save having
 				// assigned it.

@@ -33,6 +33,8 @@ public class JmsClient implements ExceptionListener {
 
 	private Connection connection;
 
+	private PooledConnectionFactory poolfactory;
+
 	public JmsClient() throws JMSException, NamingException {
 		this.init();
 	}
@@ -40,22 +42,26 @@ public class JmsClient implements ExceptionListener {
 	public final void close() {
 		try {
 			this.session.close();
-
+		} catch (JMSException e) {
+			log.error(e.getMessage(), e);
+		}
+		try {
 			this.connection.close();
 		} catch (JMSException e) {
 			log.error(e.getMessage(), e);
 		}
+		poolfactory.stop();
 	}
 
 	/**
-	 * Each call builds a new pool, so init after onException replaces the connection, session and
-	 * producer.
+	 * Each call builds a new pool, so init after onException replaces the pool, connection, session
+	 * and producer; close stops the pool.
 	 */
 	private void init() throws JMSException, NamingException {
 		ActiveMQConnectionFactory factory = (ActiveMQConnectionFactory) AppUtils
 				.getBean("jmsFactory");
 
-		PooledConnectionFactory poolfactory = new PooledConnectionFactory(
+		poolfactory = new PooledConnectionFactory(
 				factory);
 		poolfactory.setMaxConnections(100);
 		poolfactory.setMaximumActive(100);
@@ -74,6 +80,8 @@ public class JmsClient implements ExceptionListener {
 				Session.AUTO_ACKNOWLEDGE);
 
 		producer = session.createProducer(destination);
+		// Messages live one hour; send sets each one's expiration from this.
+		producer.setTimeToLive(3600000);
 	}
 
 	/**
@@ -100,8 +108,6 @@ public class JmsClient implements ExceptionListener {
 			requestMsg.setJMSCorrelationID(correlationID);
 		}
 
-		requestMsg.setJMSExpiration(3600000);
-
 		this.producer.send(destination, requestMsg);
 	}
 
@@ -109,11 +115,9 @@ public class JmsClient implements ExceptionListener {
 			HostsBean host) throws JMSException {
 		ObjectMessage requestMsg = session.createObjectMessage();
 
-		requestMsg.setJMSMessageID(correlationID);
-		requestMsg.setJMSExpiration(3600000);
+		requestMsg.setJMSCorrelationID(correlationID);
 
 		requestMsg.setObject(req);
-		requestMsg.setJMSCorrelationID("AAAAAAAA");
 		// HWID and SN are set as message properties so receivers can select on them.
 		requestMsg.setStringProperty("HWID", host.getHwid().toString());
 		requestMsg.setStringProperty("SN", host.getSerialNo());

@@ -10,6 +10,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import javax.jms.Message;
+
 import org.apache.activemq.broker.BrokerService;
 import org.apache.activemq.spring.ActiveMQConnectionFactory;
 import org.apache.wicket.markup.html.list.ListView;
@@ -33,6 +35,7 @@ import x.acs.message.UploadResponse;
 import x.acs.servlet.Constants;
 import x.acs.stub.CpeSimulator;
 import x.acs.util.AppUtils;
+import x.acs.util.JmsClient;
 import x.acs.web.software.BatchUpgradePage;
 import x.acs.web.software.UpgradeTaskPage;
 
@@ -103,11 +106,24 @@ public class CpeJobsTest extends WebPageTestSupport {
 		assertNull(CPEBean.getInstance().Call(nobody, new GetRpcMethodsRequest(), 1000L));
 	}
 
+	@Test
+	public void requestsCarryTheCallersIdAndExpire() throws Exception {
+		HostsBean nobody = new HostsBean();
+		nobody.create(host.getHwid(), "NOBODY" + RUN, null);
+		JmsClient client = new JmsClient();
+		client.sendToHost(new GetRpcMethodsRequest(), "id" + RUN, nobody);
+		Message m = client.session.createConsumer(client.destination, "SN='NOBODY" + RUN + "'").receive(5000);
+		client.close();
+		assertEquals("id" + RUN, m.getJMSCorrelationID());
+		assertTrue(m.getJMSExpiration() > System.currentTimeMillis());
+	}
+
 	/** 9: the RPC methods the device registered, in CpeInfo's modal. */
 	@Test
 	public void job09ShowsStoredRpcMethods() {
 		tester.startPage(CpeInfo.class, hostId());
 		tester.clickLink("info:methods", true);
+		tester.assertContains("settings.width=430;");
 		tester.assertContains("GetParameterAttributes");
 		tester.assertContains("FactoryReset");
 	}
@@ -168,6 +184,11 @@ public class CpeJobsTest extends WebPageTestSupport {
 		assertEquals("ntp" + RUN, ntp());
 		operate(".Time.NTPServer1", "GetParameterValues", "", "");
 		tester.assertContains("ntp" + RUN);
+		operate(".Time.NTPServer1", "SetParameterValues", "", "it's <b>" + RUN);
+		NodeOperPage page = operate(".Time.NTPServer1", "GetParameterValues", "", "");
+		tester.assertContains("it&#039;s &lt;b&gt;" + RUN + "<\\\\/td>");
+		tester.startPage(page);
+		tester.assertContains("<td>it&#039;s &lt;b&gt;" + RUN + "</td>");
 		operate(".Time.NTPServer1", "GetParameterNames", "", "");
 		tester.assertContains(NTP);
 		String added = operate(".Layer3Forwarding.Forwarding.{i}.", "AddObject", "", "key").fom.model.result;

@@ -33,6 +33,7 @@ import x.acs.bean.PropertyPK;
 import x.acs.bean.Template;
 import x.acs.main.HomeLocator;
 import x.acs.util.AppUtils;
+import x.acs.web.error.ErrorPage;
 
 /** Jobs 7 to 12, 14 to 16 of JOBS.md through the resource pages, on two CPEs of a model of their own (no device answers). */
 public class ResourcePagesTest extends WebPageTestSupport {
@@ -203,6 +204,8 @@ public class ResourcePagesTest extends WebPageTestSupport {
 		assertTrue(saved.getConReqAuth());
 		assertEquals("cru", saved.getConReqUser());
 		tester.executeAjaxEvent("info:changeAreaButton", "click");
+		tester.clickLink("info:areaSelectModal:content:selectOK", true);
+		assertAlert("Select area");
 		tester.clickLink(treeLink("Area" + RUN), true);
 		tester.clickLink("info:areaSelectModal:content:selectOK", true);
 		assertEquals(area.getId(), stored(a).getAreaId());
@@ -292,6 +295,8 @@ public class ResourcePagesTest extends WebPageTestSupport {
 			tester.executeAjaxEvent("operForm:ajax-button", "click");
 			tester.assertContains(operation + " needs a command key in the value field");
 		}
+		tester.startPage(NodeOperPage.class);
+		tester.assertRenderedPage(ErrorPage.class);
 		HomeLocator.getHostsHome().delete(a);
 		tester.startPage(NodeOperPage.class, node);
 		tester.executeAjaxEvent("operForm:ajax-button", "click");

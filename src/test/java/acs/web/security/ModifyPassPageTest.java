@@ -43,6 +43,7 @@ public class ModifyPassPageTest extends WebPageTestSupport {
 
 		submit("wrong", "new", "new");
 		tester.assertErrorMessages("The old password is wrong");
+		tester.assertContainsNot("value=\"wrong\"");
 		submit("old", "new", "other");
 		tester.assertErrorMessages("The new passwords do not match");
 		submit("old", "new", "new");

@@ -12,6 +12,7 @@ import x.acs.bean.HostsBean;
 import x.acs.bean.PropertyBean;
 import x.acs.bean.PropertyPK;
 import x.acs.main.HomeLocator;
+import x.acs.web.error.ErrorPage;
 
 /** Jobs 17 and 18: default CPE credentials and ACS connection-request auth, saved and applied to all CPEs. */
 public class DefaultCPEConfigPageTest extends WebPageTestSupport {
@@ -85,5 +86,14 @@ public class DefaultCPEConfigPageTest extends WebPageTestSupport {
 		assertEquals(Boolean.TRUE, saved.getConReqAuth());
 		assertEquals("acsuser", saved.getConReqUser());
 		assertEquals("acspass", saved.getConReqPass());
+	}
+
+	@Test
+	public void aStoredAuthOutOfRangeShowsTheErrorPage() {
+		PropertyBean p = HomeLocator.getPropertyHome().findByPrimaryKey(new PropertyPK(0, 1, "acs.connect.auth"));
+		p.setValue("5");
+		HomeLocator.getPropertyHome().update(p);
+		tester.startPage(DefaultCPEConfigPage.class);
+		tester.assertRenderedPage(ErrorPage.class);
 	}
 }

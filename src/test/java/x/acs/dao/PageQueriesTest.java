@@ -21,6 +21,7 @@ import x.acs.bean.Template;
 import x.acs.bean.TemplateProperty;
 import x.acs.bean.UpgradeTask;
 import x.acs.main.HomeLocator;
+import x.acs.util.AppUtils;
 
 /** The other queries the system, configure, software and CPE pages run. */
 public class PageQueriesTest extends DbTestSupport {
@@ -59,6 +60,16 @@ public class PageQueriesTest extends DbTestSupport {
 		HomeLocator.getBackupHome().delBackupsByHostId(-1);
 		HomeLocator.getConfigurationHome().deleteByHostId(-1);
 		assertEquals(0, HomeLocator.getBackupHome().findBackupsByHostId(-1).size());
+	}
+
+	@Test
+	public void dslStatsAreFoundWithinATimeRange() {
+		DSLStatsDAO dao = (DSLStatsDAO) AppUtils.getBean("DSLStatsDAO");
+		Timestamp start = new Timestamp(System.currentTimeMillis() / 1000 * 1000);
+		Timestamp end = new Timestamp(start.getTime() + 60000);
+		dao.create(-1, start);
+		assertEquals(1, dao.findByCpeAndTime2(-1, start, end).size());
+		dao.delete(dao.findByCpeAndTime(-1, start));
 	}
 
 	@Test

@@ -14,6 +14,10 @@ final class LogoutLink extends AjaxFallbackLink
     public final void onClick(AjaxRequestTarget requestTarget) {
        getSession().removeAttribute("user");
        getSession().removeAttribute("userGroup");
+       if (requestTarget == null) {
+           setResponsePage(getApplication().getHomePage());
+           return;
+       }
         requestTarget.appendJavaScript("window.parent.location.href='/'");
     }
 }

@@ -47,12 +47,12 @@ public class TopPage extends BasePage
         }
         final UserBean user = (UserBean)getSession().getAttribute("user");
         final UserGroupBean userGroup = (UserGroupBean)getSession().getAttribute("userGroup");
-        final String welcomeMsg =  getString("welcome.msg").replaceAll("userName",user.getName());
+        final String welcomeMsg =  getString("welcome.msg").replace("userName",user.getName());
         String renderedMsg = null;
         if(userGroup.getName().equals("super.admin"))
-                renderedMsg = welcomeMsg.replaceAll("groupName", getString("super.admin"));
+                renderedMsg = welcomeMsg.replace("groupName", getString("super.admin"));
         else
-                renderedMsg = welcomeMsg.replaceAll("groupName", userGroup.getName());
+                renderedMsg = welcomeMsg.replace("groupName", userGroup.getName());
 
         add(new Label("welcomeMsg", renderedMsg));
         add(new LogoutLink(this, "exitLink"));

@@ -34,6 +34,7 @@ public class AjaxServiceServlet extends HttpServlet {
 		String m = request.getParameter("m");
 		if(m == null) {
 			returnEmpty();
+			return;
 		}
 		log.info("try execute method[" + m + "]");
 		try {
@@ -54,6 +55,7 @@ public class AjaxServiceServlet extends HttpServlet {
 			}
 		} catch(Exception e) {
 			log.error("execute method[" + m + "] failed.", e);
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 		
 		if (log.isDebugEnabled()) {

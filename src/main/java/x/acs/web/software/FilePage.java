@@ -58,7 +58,10 @@ public class FilePage extends BasePage {
 	
 	final void delFile(AjaxRequestTarget target, File file) {
 		try {
-			file.delete();
+			if (!file.delete()) {
+				AppUtils.alert2(target, getString("remove.error"));
+				return;
+			}
 			this.setResponsePage(FilePage.class);
 		} catch (Exception e) {
 			AppUtils.alert2(target, getString("remove.error") + ":" + e.getMessage());

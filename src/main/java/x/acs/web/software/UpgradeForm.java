@@ -96,6 +96,8 @@ class UpgradeForm extends Form {
 				HomeLocator.getDeviceProfile2SoftwareHome().create(hmBean.getProfileToAssign(), hmBean.getId(), newVersion);
 			} catch (Exception e) {
 				e.printStackTrace();
+				error(getString("set.failed") + ":" + e.getMessage());
+				return;
 			}
 		} else {
 			//update only
