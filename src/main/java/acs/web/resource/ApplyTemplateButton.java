@@ -13,9 +13,9 @@ import x.acs.util.AppUtils;
 final class ApplyTemplateButton extends AjaxButton {
 	private static final long serialVersionUID = 1L;
 
-	private TempalteConfigSelectPanel$ApplyTemplateForm form = null;
+	private TempalteConfigSelectPanel.ApplyTemplateForm form = null;
 
-	ApplyTemplateButton(TempalteConfigSelectPanel$ApplyTemplateForm form,
+	ApplyTemplateButton(TempalteConfigSelectPanel.ApplyTemplateForm form,
 			String id) {
 		super(id);
 

@@ -10,7 +10,7 @@ import x.acs.bean.Template;
 final class TemplateChoiceRenderer extends ChoiceRenderer {
 	private static final long serialVersionUID = 1L;
 
-	TemplateChoiceRenderer(TempalteConfigSelectPanel$ApplyTemplateForm form) {
+	TemplateChoiceRenderer(TempalteConfigSelectPanel.ApplyTemplateForm form) {
 	}
 
 	@Override
