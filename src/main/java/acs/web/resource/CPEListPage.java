@@ -59,7 +59,7 @@ public class CPEListPage extends acs.web.BasePage
 		checkGroup.add(checkGroupSelector);
 		checkGroup.add(dataView);
 
-		checkGroup.add(new DeleteSelectedButton2(this, "delButton",
+		checkGroup.add(new CpeListDeleteSelectedButton(this, "delButton",
 				new Model(), form, selectedHosts));
 
 		// 配置模板选择

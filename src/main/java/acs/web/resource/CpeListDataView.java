@@ -62,7 +62,7 @@ final class CpeListDataView extends DataView
         
         item.add(new CpeDetailLink(this, "detail", host));
         item.add(new ParamBrowserLink(this, "browser", host));
-        item.add(new DeleteHostLink2(this, "delete", host));
+        item.add(new CpeListDeleteHostLink(this, "delete", host));
         
         AjaxFallbackLink testlink = new TestHostLink(this,"test",host);
         item.add(testlink);

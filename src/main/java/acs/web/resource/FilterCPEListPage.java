@@ -90,7 +90,7 @@ public class FilterCPEListPage extends BasePage {
 		DeleteSelectedButton delButton = new DeleteSelectedButton(this, "delButton", new Model(), form);
 		group.add(delButton);
 		
-		AreaSelectButton2 changeAreaButton = new AreaSelectButton2(this, "changeAreaButton", new Model(), form);
+		FilterCPEListAreaSelectButton changeAreaButton = new FilterCPEListAreaSelectButton(this, "changeAreaButton", new Model(), form);
 		group.add(changeAreaButton); //改区域
 
 		// Counts every matched host, not just the rows on the current page.

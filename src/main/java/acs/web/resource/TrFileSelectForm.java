@@ -34,7 +34,7 @@ final class TrFileSelectForm extends Form {
 			fileNameList.add(bean.getFileName());
 		}
 
-		DropDownChoice selector = new DropDownChoice("trFileSelector", new PropertyModel(this, "trFileName"), fileNameList, new IdentityChoiceRenderer2(this));
+		DropDownChoice selector = new DropDownChoice("trFileSelector", new PropertyModel(this, "trFileName"), fileNameList, new TrFileChoiceRenderer(this));
 
 		add(selector);
 		// Reacts to every change of selection.

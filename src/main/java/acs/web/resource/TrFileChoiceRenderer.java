@@ -2,8 +2,8 @@ package acs.web.resource;
 
 import org.apache.wicket.markup.html.form.ChoiceRenderer;
 
-final class IdentityChoiceRenderer2 extends ChoiceRenderer {
-	IdentityChoiceRenderer2(TrFileSelectForm form) {
+final class TrFileChoiceRenderer extends ChoiceRenderer {
+	TrFileChoiceRenderer(TrFileSelectForm form) {
 	}
 
 	/**

@@ -10,12 +10,12 @@ import x.acs.util.AppUtils;
  * link to delete a cpe device
  * @see CpeListDataView#populateItem(Item)
  */
-final class DeleteHostLink2 extends AjaxFallbackLink
+final class CpeListDeleteHostLink extends AjaxFallbackLink
 {
     private CpeListDataView page = null;
     private final HostsBean host;
 
-    DeleteHostLink2(CpeListDataView page, String id, final HostsBean host)
+    CpeListDeleteHostLink(CpeListDataView page, String id, final HostsBean host)
     {
         super(id);
         this.page = page;

@@ -10,10 +10,10 @@ import x.acs.util.AppUtils;
 /**
  * Opens the area selection modal for the selected hosts.
  */
-final class AreaSelectButton2 extends AjaxButton {
+final class FilterCPEListAreaSelectButton extends AjaxButton {
     private FilterCPEListPage page = null;
     
-    AreaSelectButton2(FilterCPEListPage listPage, String id, IModel model, Form form) {
+    FilterCPEListAreaSelectButton(FilterCPEListPage listPage, String id, IModel model, Form form) {
         super(id, model, form);
         page = listPage;
     }

@@ -14,12 +14,12 @@ import x.acs.util.AppUtils;
 /**
  * ajax button to delete selected devices
  */
-final class DeleteSelectedButton2 extends AjaxButton
+final class CpeListDeleteSelectedButton extends AjaxButton
 {
     private CPEListPage page = null;
     private final ArrayList hosts;
 
-    DeleteSelectedButton2(CPEListPage page, String id, IModel imodel, Form form, ArrayList hosts)
+    CpeListDeleteSelectedButton(CPEListPage page, String id, IModel imodel, Form form, ArrayList hosts)
     {
         super(id, imodel, form);
 
