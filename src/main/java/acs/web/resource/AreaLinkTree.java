@@ -11,19 +11,19 @@ import acs.web.system.AreaTreeNode;
 final class AreaLinkTree extends LinkTree {
 	private AreaSelectPanel panel;
 
-	AreaLinkTree(AreaSelectPanel panel1, String s, TreeModel treemodel) {
-		super(s, treemodel);
-		panel = panel1;
+	AreaLinkTree(AreaSelectPanel panel, String id, TreeModel model) {
+		super(id, model);
+		this.panel = panel;
 	}
 
 	/**
 	 * A click only records the chosen area on the panel. Nothing is re-rendered, and nodes that
 	 * are not areas are ignored.
 	 */
-	protected final void onNodeLinkClicked(Object obj, BaseTree basetree, AjaxRequestTarget ajaxrequesttarget) {
-		if ((obj instanceof AreaTreeNode)) {
-			AreaTreeNode node = (AreaTreeNode) obj;
-			panel.selectedArea = node.getArea();
+	protected final void onNodeLinkClicked(Object node, BaseTree tree, AjaxRequestTarget target) {
+		if ((node instanceof AreaTreeNode)) {
+			AreaTreeNode areaNode = (AreaTreeNode) node;
+			panel.selectedArea = areaNode.getArea();
 		}
 	}
 }

@@ -6,12 +6,12 @@ final class AuthTypeChoiceRenderer extends ChoiceRenderer {
 
 	private HostEditForm form;
 	
-	AuthTypeChoiceRenderer(HostEditForm f) {
-		this.form = f;
+	AuthTypeChoiceRenderer(HostEditForm form) {
+		this.form = form;
 	}
 
-	public Object getDisplayValue(Object paramObject) {
-		int mode=((Integer) paramObject).intValue();
+	public Object getDisplayValue(Object object) {
+		int mode=((Integer) object).intValue();
 		if(mode==1)
 			return "Basic";
 		else

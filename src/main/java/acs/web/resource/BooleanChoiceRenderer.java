@@ -6,12 +6,12 @@ final class BooleanChoiceRenderer extends ChoiceRenderer {
 
 	private HostEditForm form;
 	
-	BooleanChoiceRenderer(HostEditForm f) {
-		this.form = f;
+	BooleanChoiceRenderer(HostEditForm form) {
+		this.form = form;
 	}
 
-	public Object getDisplayValue(Object paramObject) {
-		boolean sel=Boolean.parseBoolean(String.valueOf(paramObject));
+	public Object getDisplayValue(Object object) {
+		boolean sel=Boolean.parseBoolean(String.valueOf(object));
 		if(sel)
 			return form.getString("enable");
 		else

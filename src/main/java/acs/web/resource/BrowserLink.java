@@ -12,7 +12,7 @@ final class BrowserLink extends AjaxFallbackLink {
 		this.form = hostEditForm;
 	}
 
-	public void onClick(AjaxRequestTarget paramAjaxRequestTarget) {
+	public void onClick(AjaxRequestTarget target) {
 		PageParameters pp = new PageParameters();
 		pp.add("hostId", form.host.getId());
 		setResponsePage(ParamSetBrowserPage.class, pp);

@@ -21,10 +21,9 @@ final class HostEditForm extends Form {
 	private HardwareModelBean hardwareModel;
 	private ArrayList enableChoices=new ArrayList();
 
-	public HostEditForm(CpeInfo cpe, String paramString, int id) {
-		super(paramString);
+	public HostEditForm(CpeInfo cpe, String id, int hostId) {
+		super(id);
 		this.cpeInfo = cpe;
-		int hostId=id;
 		try {
 			host = HomeLocator.getHostsHome().findByPrimaryKey(hostId);
 			hardwareModel=HomeLocator.getHardwareModelHome().findByPrimaryKey(host.getHwid());

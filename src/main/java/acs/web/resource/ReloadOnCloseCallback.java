@@ -10,7 +10,7 @@ final class ReloadOnCloseCallback implements ModalWindow.WindowClosedCallback {
 		this.form = hostEditForm;
 	}
 	
-	public void onClose(AjaxRequestTarget paramAjaxRequestTarget) {
+	public void onClose(AjaxRequestTarget target) {
 		form.cpeInfo.reloadPage();
 	}
 }

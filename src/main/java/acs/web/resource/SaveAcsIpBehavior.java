@@ -16,9 +16,9 @@ final class SaveAcsIpBehavior extends AjaxFormComponentUpdatingBehavior
 
     private CpeTestPage page;
 
-    SaveAcsIpBehavior(CpeTestPage page, String id)
+    SaveAcsIpBehavior(CpeTestPage page, String event)
     {
-        super(id);
+        super(event);
         this.page = page;
     }
 
