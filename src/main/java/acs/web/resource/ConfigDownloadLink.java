@@ -55,8 +55,8 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 
 		// 发送下载请求
 		try {
-			Response r = CPEBean.getInstance().Call(this.form.page.host, downloadRequest, ServletSettings.callMode);
-			if ((r instanceof DownloadResponse)) {
+			Response response = CPEBean.getInstance().Call(this.form.page.host, downloadRequest, ServletSettings.callMode);
+			if ((response instanceof DownloadResponse)) {
 				boolean finished = false;
 				long begin = System.currentTimeMillis();
 				// Polls the host record every 2 s until a download time within checkTimeout
@@ -75,10 +75,10 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 						Thread.sleep(2000L);
 					}
 				}
-			} else if (r == null) {
+			} else if (response == null) {
 				this.form.content.setDefaultModelObject("操作返回异常，返回消息为NULL");
 			} else {
-				this.form.content.setDefaultModelObject("操作返回异常，不是DownloadResponse，消息" + r.getDescription());
+				this.form.content.setDefaultModelObject("操作返回异常，不是DownloadResponse，消息" + response.getDescription());
 			}
 		} catch (Exception ex) {
 			this.form.content.setDefaultModelObject("操作异常：" + ex.getMessage());

@@ -39,11 +39,11 @@ final class DeleteHostLink extends AjaxFallbackLink {
             CharSequence url = getRequestCycle().urlFor(
                     FilterCPEListPage.class, pageParameters);
 
-            StringBuilder builder2 = new StringBuilder();
+            StringBuilder builder = new StringBuilder();
 
             // '_self' replaces the current page rather than opening a new window.
-            builder2.append("window.open('").append(url).append("', '_self');");
-            target.appendJavaScript(builder2.toString());
+            builder.append("window.open('").append(url).append("', '_self');");
+            target.appendJavaScript(builder.toString());
         } catch (Exception ex) {
             // Any failure, including in either delete, is shown as an alert.
             AppUtils.alertException(target, ex);

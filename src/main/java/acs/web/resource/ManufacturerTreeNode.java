@@ -21,10 +21,10 @@ final class ManufacturerTreeNode extends DefaultMutableTreeNode {
 	public final String toString() {
 		// Name "abc" and count "3" give "abc(3" + getString("set") + ")". Null fields print as
 		// "null".
-		StringBuilder builder2 = new StringBuilder();
-		builder2.append(manufacturerName).append("(").append(count).append(
+		StringBuilder builder = new StringBuilder();
+		builder.append(manufacturerName).append("(").append(count).append(
 				page.getString("set")).append(")");
 
-		return builder2.toString();
+		return builder.toString();
 	}
 }

@@ -30,11 +30,11 @@ final class ModelTree extends LinkTree {
 			CharSequence url = getRequestCycle().urlFor(FilterCPEListPage.class,
 					pageParameters);
 
-			StringBuilder builder2 = new StringBuilder();
+			StringBuilder builder = new StringBuilder();
 			// Opens the page in the window or frame named 'pFrame', not the current one.
-			builder2.append("window.open('").append(url).append(
+			builder.append("window.open('").append(url).append(
 					"', 'pFrame');");
-			target.appendJavaScript(builder2.toString());
+			target.appendJavaScript(builder.toString());
 		}
 	}
 }

@@ -20,10 +20,10 @@ final class ModelTreeNode extends DefaultMutableTreeNode {
 	@Override
 	public final String toString() {
 		// Name "abc" and count "3" give "abc(3" + getString("set") + ")".
-		StringBuilder builder2 = new StringBuilder();
-		builder2.append(modelName).append("(").append(count).append(
+		StringBuilder builder = new StringBuilder();
+		builder.append(modelName).append("(").append(count).append(
 				this.page.getString("set")).append(")");
 
-		return builder2.toString();
+		return builder.toString();
 	}
 }

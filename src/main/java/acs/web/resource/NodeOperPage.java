@@ -31,7 +31,7 @@ public class NodeOperPage extends acs.web.BasePage  {
 	private static final long serialVersionUID = 1L;
 
 	FeedbackPanel feedback;
-	OperForm fom;
+	OperForm form;
 
 	public NodeOperPage() {
 		String nodeName=getRequest().getRequestParameters().getParameterValue("nodeName").toString();
@@ -42,13 +42,13 @@ public class NodeOperPage extends acs.web.BasePage  {
 		if (nodeName != null && nodeFull != null && !nodeName.equalsIgnoreCase("null")&&!nodeFull.equalsIgnoreCase("null")){
 			try{
 				DataModelBean bean=HomeLocator.getDataModelHome().findByName(nodeFull);
-				fom=new OperForm(this, "operForm",bean,nodeName,hostId);
-				add(fom);
+				form=new OperForm(this, "operForm",bean,nodeName,hostId);
+				add(form);
 			}catch(Exception e){
 				e.printStackTrace();
 			}
 		}
-		if (fom == null) {
+		if (form == null) {
 			setResponsePage(ErrorPage.class);
 		}
 		// Added on every path, so the markup always finds "feedback".

@@ -116,13 +116,13 @@ class OperForm extends Form {
 		setAttrParamPanelModal=new SetAttrParamWindow("setAttrModal");
 		add(setAttrParamPanelModal);
 
-		DropDownChoice roleChoice = new DropDownChoice("operation",
+		DropDownChoice operationChoice = new DropDownChoice("operation",
 				new PropertyModel(model, "operation"), operationList,
 				new NodeOperChoiceRenderer(this));
-		roleChoice.add(new SetParamAttrUpdateBehavior(this, "onchange"));
+		operationChoice.add(new SetParamAttrUpdateBehavior(this, "onchange"));
 		// The operation therefore always names one of the listed entries.
-		roleChoice.setNullValid(false);
-		add(roleChoice);
+		operationChoice.setNullValid(false);
+		add(operationChoice);
 		add(new OperSubmitButton(this,"ajax-button"));
 	}
 

@@ -38,23 +38,23 @@ final class SetAttrLink extends AjaxFallbackLink {
                         .appendJavaScript("document.getElementById('result').innerHTML='设备已不存在';");
                 
             } else {
-                SetParamRequest pr = new SetParamRequest();
+                SetParamRequest request = new SetParamRequest();
                 // String.split drops trailing empty entries: "a,,b," gives ["a", "", "b"]. An
                 // empty access list gives [""].
-                String[] ats = form.panel.accessList.split(",");
+                String[] accessList = form.panel.accessList.split(",");
                 // indexOf returns -1 when the notify type is not in the list.
-                pr.setAttributes(form.panel.getNamePath(
+                request.setAttributes(form.panel.getNamePath(
                         form.panel.fullName, form.panel.instanceNumber),
                         Boolean.parseBoolean(form.panel.notifyChange),
                         form.panel.notifyTypeList
                                 .indexOf(form.panel.notifyType), Boolean
-                                .parseBoolean(form.panel.accessListChange), ats);
+                                .parseBoolean(form.panel.accessListChange), accessList);
 
-                SetParamResponse spr = CPEBean.getInstance()
-                        .SetParameterAttributes(host, pr);
+                SetParamResponse response = CPEBean.getInstance()
+                        .SetParameterAttributes(host, request);
 
                 // A null response means the device did not answer.
-                if (spr == null) {
+                if (response == null) {
                 	ajaxRequestTarget
                     .appendJavaScript("document.getElementById('result').innerHTML='操作失败，设备无响应';");
                 } else {

@@ -21,29 +21,29 @@ final class SetAttrParamForm extends Form {
 
         // The selected notify type is later sent as its index in notifyTypeList. Reordering that
         // list changes the value sent.
-        DropDownChoice ddc = new DropDownChoice("notifyType",
+        DropDownChoice choice = new DropDownChoice("notifyType",
                 new PropertyModel(panel, "notifyType"),
                 this.panel.notifyTypeList, new NotifyTypeRenderer(this));
         // Each onchange behavior writes the new value into the panel at once. SetAttrLink reads
         // the panel without submitting this form.
-        ddc.add(new NotifyTypeUpdateBehavior(this, "onchange"));
-        add(ddc);
+        choice.add(new NotifyTypeUpdateBehavior(this, "onchange"));
+        add(choice);
 
-        ddc = new DropDownChoice("notifyChange", new PropertyModel(panel,
+        choice = new DropDownChoice("notifyChange", new PropertyModel(panel,
                 "notifyChange"), this.panel.notifyChangeList,
                 new NotifyChangeRenderer(this));
 
-        ddc.add(new NotifyChangeUpdateBehavior(this, "onchange"));
+        choice.add(new NotifyChangeUpdateBehavior(this, "onchange"));
 
-        add(ddc);
+        add(choice);
 
-        ddc = new DropDownChoice("accessListChange", new PropertyModel(panel,
+        choice = new DropDownChoice("accessListChange", new PropertyModel(panel,
                 "accessListChange"), this.panel.accessListChangeList,
                 new AccessListChangeRenderer(this));
 
-        ddc.add(new AccessListChangeUpdateBehavior(this, "onchange"));
+        choice.add(new AccessListChangeUpdateBehavior(this, "onchange"));
 
-        add(ddc);
+        add(choice);
 
         // Comma-separated access list, split in SetAttrLink.
         TextField tf = new TextField("accessList", new PropertyModel(panel,

@@ -28,24 +28,24 @@ final class UploadConfigLink extends IndicatingAjaxLink
 
     public final void onClick(AjaxRequestTarget target)
     {
-        UploadRequest r = new UploadRequest();
-        r.commandKey = CwmpSettings.commandKey;
-        r.fileType = "1 Vendor Configuration File";
-        r.delaySeconds = 3;
-        String v = "http://" + page.localIp + ":" + page.getHttpPort();
+        UploadRequest request = new UploadRequest();
+        request.commandKey = CwmpSettings.commandKey;
+        request.fileType = "1 Vendor Configuration File";
+        request.delaySeconds = 3;
+        String urlPrefix = "http://" + page.localIp + ":" + page.getHttpPort();
         long time = System.currentTimeMillis();
         // The file name is the current time in milliseconds plus ".cfg", under the host id. Line
         // 46 rebuilds the same name to find the stored record, so both must use the same time
         // value.
-        r.url = v + "/uploadcfg/" + page.host.getId() + "/" + time + ".cfg";
+        request.url = urlPrefix + "/uploadcfg/" + page.host.getId() + "/" + time + ".cfg";
         try
         {
-            Response res = CPEBean.getInstance().Call(page.host, r,
+            Response res = CPEBean.getInstance().Call(page.host, request,
                 CwmpSettings.callTimeout);
             if (res instanceof UploadResponse)
             {
                 boolean flag = false;
-                // Must equal the last part of r.url. If it differs, the lookup never matches and
+                // Must equal the last part of request.url. If it differs, the lookup never matches and
                 // the loop ends only at the timeout.
                 String name = time + ".cfg";
                 page.log.debug("check cfg file " + name);

@@ -47,12 +47,12 @@ final class UploadLogLink extends IndicatingAjaxLink {
 					if (file.exists()) {
 						StringBuffer buffer = new StringBuffer();
 						FileReader reader = null;
-						BufferedReader reader2 = null;
+						BufferedReader bufReader = null;
 						try {
 							reader = new FileReader(file);
-							reader2 = new BufferedReader(reader);
+							bufReader = new BufferedReader(reader);
 							String nextline;
-							while((nextline = reader2.readLine()) != null) {
+							while((nextline = bufReader.readLine()) != null) {
 								buffer.append(nextline);
 								buffer.append("\n");
 							}
@@ -65,8 +65,8 @@ final class UploadLogLink extends IndicatingAjaxLink {
 								reader.close();
 							} catch (IOException e) {
 							}
-							if (reader2 != null) try {
-								reader2.close();
+							if (bufReader != null) try {
+								bufReader.close();
 							} catch (IOException e) {
 							}
 						}

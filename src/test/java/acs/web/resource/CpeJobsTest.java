@@ -191,7 +191,7 @@ public class CpeJobsTest extends WebPageTestSupport {
 		tester.assertContains("<td>it&#039;s &lt;b&gt;" + RUN + "</td>");
 		operate(".Time.NTPServer1", "GetParameterNames", "", "");
 		tester.assertContains(NTP);
-		String added = operate(".Layer3Forwarding.Forwarding.{i}.", "AddObject", "", "key").fom.model.result;
+		String added = operate(".Layer3Forwarding.Forwarding.{i}.", "AddObject", "", "key").form.model.result;
 		String n = added.replaceAll(".*?(\\d+)$", "$1");
 		operate(".Layer3Forwarding.Forwarding.{i}.Enable", "GetParameterValues", n, "");
 		tester.assertContains("InternetGatewayDevice.Layer3Forwarding.Forwarding." + n + ".Enable");
@@ -206,7 +206,7 @@ public class CpeJobsTest extends WebPageTestSupport {
 		tester.clickLink("operForm:setAttrModal:content:setAttrForm:setArrtLink", true);
 		operate(".Time.NTPServer1", "GetParameterAttributes", "", "");
 		tester.assertContains("\\[Subscriber\\]");
-		assertTrue(operate(".Time.NTPServer1", "AddObject", "", "key").fom.model.result.contains("9005"));
+		assertTrue(operate(".Time.NTPServer1", "AddObject", "", "key").form.model.result.contains("9005"));
 	}
 
 	/** 16: GetRPCMethods, Reboot, FactoryReset, config upload and restore, firmware push, message trace. */
