@@ -30,7 +30,7 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 		HostsBean theHost = null;
 		// A failed lookup is treated the same as a missing host.
 		try {
-			theHost = (HostsBean) HomeLocator.getHostsHome().findByPrimaryKey(Integer.parseInt(this.form.page.hostId));
+			theHost = HomeLocator.getHostsHome().findByPrimaryKey(Integer.parseInt(this.form.page.hostId));
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
@@ -49,7 +49,7 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 		String cfgUrl = "http://" + this.form.page.localIp + ":" + this.form.page.getHttpPort();
 		cfgUrl = cfgUrl + "/cfg/" + this.form.page.host.getId();
 		// "3 Vendor Configuration File" is the TR-069 file type for configuration downloads.
-		DownloadRequest downloadRequest = new DownloadRequest(ServletSettings.commandKey + "", cfgUrl, "3 Vendor Configuration File");
+		DownloadRequest downloadRequest = new DownloadRequest(ServletSettings.commandKey, cfgUrl, "3 Vendor Configuration File");
 		downloadRequest.targetFileName = this.form.config.getName();
 		downloadRequest.fileSize = this.form.config.getConfig().length;
 
@@ -63,7 +63,7 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 				// seconds appears, or until checkTimeout seconds pass. For example, 60 gives about
 				// 30 polls, all while the request thread waits.
 				while (!finished) {
-					HostsBean newBean = (HostsBean) HomeLocator.getHostsHome().findByPrimaryKey(this.form.page.host.getId());
+					HostsBean newBean = HomeLocator.getHostsHome().findByPrimaryKey(this.form.page.host.getId());
 					if ((newBean.getCfgDownloadTime() != null) && (System.currentTimeMillis() - newBean.getCfgDownloadTime().getTime() < this.form.page.checkTimeout * 1000L)) {
 						this.form.content.setDefaultModelObject("CPE已下载配置文件，请到CPE上查看是否已恢复。\n 下载状态：" + newBean.getCfgDownloadStatus());
 

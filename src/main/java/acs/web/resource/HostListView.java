@@ -35,7 +35,7 @@ final class HostListView extends PageableListView {
 
 		// A missing hardware model only blanks manufacturer and type; the row still renders.
 		try {
-			HardwareModelBean model = (HardwareModelBean) HomeLocator.getHardwareModelHome().findByPrimaryKey(host.getHwid());
+			HardwareModelBean model = HomeLocator.getHardwareModelHome().findByPrimaryKey(host.getHwid());
 
 			listItem.add(new Label("manufactor", model.getManufacturer()));
 			listItem.add(new Label("type", model.getDisplayName()));

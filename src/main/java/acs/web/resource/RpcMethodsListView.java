@@ -18,7 +18,7 @@ final class RpcMethodsListView extends PageableListView<RpcMethodEntry> {
 	 * One row per entry: the method name and its support text.
 	 */
 	protected final void populateItem(ListItem<RpcMethodEntry> item) {
-		RpcMethodEntry entry = (RpcMethodEntry) item.getModelObject();
+		RpcMethodEntry entry = item.getModelObject();
 
 		item.add(new Label("methodName", entry.methodName));
 		item.add(new Label("isSupport", entry.isSupport));

@@ -51,7 +51,7 @@ public class RpcMethodsModalPanel extends Panel {
 		try {
 			// 获取支持的方法
 			SoftwareDetailPK pk = new SoftwareDetailPK(this.host.getHwid(), this.host.getCurrentSoftware());
-			SoftwareDetailBean bean = (SoftwareDetailBean) HomeLocator.getSoftwareDetailHome().findByPrimaryKey(pk);
+			SoftwareDetailBean bean = HomeLocator.getSoftwareDetailHome().findByPrimaryKey(pk);
 
 			List<RpcMethodEntry> methodList = new ArrayList<RpcMethodEntry>();
 			if (bean != null) {
