@@ -13,23 +13,23 @@ import org.apache.wicket.model.IModel;
  */
 final class AreaSelectButton extends AjaxButton
 {
-	private HostEditForm parentPage;
+	private HostEditForm form;
 
-	AreaSelectButton(HostEditForm parentPage, String id, IModel model)
+	AreaSelectButton(HostEditForm form, String id, IModel model)
 	{
 		super(id, model);
-		this.parentPage = parentPage;
+		this.form = form;
 	}
 
 	protected final void onSubmit(AjaxRequestTarget target, Form form)
 	{
-		AreaSelectPanel panel = parentPage.cpeInfo.areaSelectPanel;
+		AreaSelectPanel panel = this.form.cpeInfo.areaSelectPanel;
 		// Replaces the panel's group list with a single entry, this form's host, so the area
 		// dialog opened next applies to that host alone.
 		ArrayList list = new ArrayList();
-		list.add(parentPage.host);
+		list.add(this.form.host);
 		panel.groupList = list;
 
-		parentPage.cpeInfo.areaSelectModal.show(target);
+		this.form.cpeInfo.areaSelectModal.show(target);
 	}
 }

@@ -12,12 +12,12 @@ import web.resource.backupage.BackupBrowserPage;
  */
 final class BackupBrowseLink extends AjaxFallbackLink
 {
-	private HostEditForm parentPage;
+	private HostEditForm form;
 
-	BackupBrowseLink(HostEditForm parentPage, String id)
+	BackupBrowseLink(HostEditForm form, String id)
 	{
 		super(id);
-		this.parentPage = parentPage;
+		this.form = form;
 	}
 
 	/*
@@ -30,7 +30,7 @@ final class BackupBrowseLink extends AjaxFallbackLink
 		// Passes only the edited host's id, under the key "hostId". The response is a page
 		// redirect whether or not the click came through Ajax.
 		PageParameters params = new PageParameters();
-		params.add("hostId", parentPage.host.getId());
+		params.add("hostId", form.host.getId());
 		this.setResponsePage(BackupBrowserPage.class, params);
 	}
 

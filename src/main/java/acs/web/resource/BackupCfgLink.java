@@ -5,11 +5,11 @@ import org.apache.wicket.ajax.markup.html.AjaxFallbackLink;
 import org.apache.wicket.request.mapper.parameter.PageParameters;
 
 final class BackupCfgLink extends AjaxFallbackLink {
-	private HostEditForm page;
+	private HostEditForm form;
 	
-	BackupCfgLink(HostEditForm page, String id) {
+	BackupCfgLink(HostEditForm form, String id) {
 		super(id);
-		this.page = page;
+		this.form = form;
 	}
 	
 	/**
@@ -17,7 +17,7 @@ final class BackupCfgLink extends AjaxFallbackLink {
 	 */
 	public final void onClick(AjaxRequestTarget target) {
 		PageParameters parameters = new PageParameters();
-		parameters.add("hostId", page.host.getId());
+		parameters.add("hostId", form.host.getId());
 		setResponsePage(BackupCfgPage.class, parameters);
 	}
 }

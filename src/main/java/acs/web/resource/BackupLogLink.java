@@ -10,12 +10,12 @@ import org.apache.wicket.request.mapper.parameter.PageParameters;
  */
 final class BackupLogLink extends AjaxFallbackLink
 {
-	private HostEditForm parentPage;
+	private HostEditForm form;
 
-	BackupLogLink(HostEditForm parentPage, String id)
+	BackupLogLink(HostEditForm form, String id)
 	{
 		super(id);
-		this.parentPage = parentPage;
+		this.form = form;
 	}
 
 	/*
@@ -28,7 +28,7 @@ final class BackupLogLink extends AjaxFallbackLink
 		// Passes only the edited host's id, under the key "hostId". The response is a page
 		// redirect whether or not the click came through Ajax.
 		PageParameters params = new PageParameters();
-		params.add("hostId", parentPage.host.getId());
+		params.add("hostId", form.host.getId());
 		this.setResponsePage(BackupLogPage.class, params);
 	}
 

@@ -12,13 +12,13 @@ import x.acs.util.AppUtils;
  */
 final class CpeListDeleteHostLink extends AjaxFallbackLink
 {
-    private CpeListDataView page = null;
+    private CpeListDataView dataView = null;
     private final HostsBean host;
 
-    CpeListDeleteHostLink(CpeListDataView page, String id, final HostsBean host)
+    CpeListDeleteHostLink(CpeListDataView dataView, String id, final HostsBean host)
     {
         super(id);
-        this.page = page;
+        this.dataView = dataView;
         this.host = host;
     }
 
@@ -27,14 +27,14 @@ final class CpeListDeleteHostLink extends AjaxFallbackLink
     {		
         try
         {
-        	page.page.delHost(host);
+        	dataView.page.delHost(host);
 			setResponsePage(CPEListPage.class);
         }
         catch(Exception e)
         {
         	AppUtils.alert2(target, getString("del.exception") + e.getMessage());
 
-            page.page.log.error(e.getMessage(),e);
+            dataView.page.log.error(e.getMessage(),e);
         }
     }
 }

@@ -12,12 +12,12 @@ import x.acs.util.AppUtils;
  * Deletes one host and its hardware model, then reloads the filtered host list.
  */
 final class DeleteHostLink extends AjaxFallbackLink {
-    private HostListView filterPanel = null;
+    private HostListView listView = null;
     private final HostsBean hostBean;
 
     DeleteHostLink(HostListView listView, String id, HostsBean hostBean) {
         super(id);
-        this.filterPanel = listView;
+        this.listView = listView;
         this.hostBean = hostBean;
     }
 
@@ -33,8 +33,8 @@ final class DeleteHostLink extends AjaxFallbackLink {
             PageParameters pageParameters = new PageParameters();
 
             // init parameters
-            pageParameters.set("filter", this.filterPanel.page.filter);
-            pageParameters.add("filterValue", this.filterPanel.page.filterValue);
+            pageParameters.set("filter", this.listView.page.filter);
+            pageParameters.add("filterValue", this.listView.page.filterValue);
 
             CharSequence url = getRequestCycle().urlFor(
                     FilterCPEListPage.class, pageParameters);

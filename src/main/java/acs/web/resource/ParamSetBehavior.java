@@ -10,27 +10,27 @@ import org.apache.wicket.request.mapper.parameter.PageParameters;
  */
 final class ParamSetBehavior extends
 		AjaxFormComponentUpdatingBehavior {
-	private TrFileSelectForm panel = null;
+	private TrFileSelectForm form = null;
 
-	ParamSetBehavior(TrFileSelectForm panel, String event) {
+	ParamSetBehavior(TrFileSelectForm form, String event) {
 		super(event);
 
-		this.panel = panel;
+		this.form = form;
 	}
 
 	/**
 	 * Navigates to a new ParamSetBrowserPage instead of updating parts of the current page. The
-	 * selected file and host are read from the panel when the event fires.
+	 * selected file and host are read from the form when the event fires.
 	 */
 	protected final void onUpdate(AjaxRequestTarget target) {
 		PageParameters pageParameters = new PageParameters();
 
 		// init parameters
-		pageParameters.add("currentTrFile", panel.trFileName);
+		pageParameters.add("currentTrFile", form.trFileName);
 
-		pageParameters.add("hostId", panel.page.hostId);
+		pageParameters.add("hostId", form.page.hostId);
 
 		// A full page response, so the browser loads the new page.
-		panel.setResponsePage(ParamSetBrowserPage.class, pageParameters);
+		form.setResponsePage(ParamSetBrowserPage.class, pageParameters);
 	}
 }

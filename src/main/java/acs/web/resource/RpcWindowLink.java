@@ -4,17 +4,17 @@ import org.apache.wicket.ajax.AjaxRequestTarget;
 import org.apache.wicket.ajax.markup.html.AjaxFallbackLink;
 
 final class RpcWindowLink extends AjaxFallbackLink {
-	private HostEditForm page;
+	private HostEditForm form;
 	
-	RpcWindowLink(HostEditForm page, String id) {
+	RpcWindowLink(HostEditForm form, String id) {
 		super(id);
-		this.page = page;
+		this.form = form;
 	}
 	
 	/**
 	 * Only shows the window; the change is added to the given Ajax target.
 	 */
 	public final void onClick(AjaxRequestTarget target) {
-		page.cpeInfo.rpcWindow.show(target);
+		form.cpeInfo.rpcWindow.show(target);
 	}
 }
