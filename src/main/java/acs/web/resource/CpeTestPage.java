@@ -226,7 +226,7 @@ public class CpeTestPage extends BasePage {
 						+ host.getId() + "/" + dir.getName() ;
 					//go check, 用Download操作去升级
 					DownloadRequest request = new DownloadRequest(Constants.DOWNLOAD_FILE_TYPE, 
-							downloadPath, "1 Firmware Upgrade Image");
+							downloadPath, Constants.DOWNLOAD_FILE_TYPE);
 					// Read after writing, so this is the size of the stored upload.
 					request.size = dir.length();
 					try {
