@@ -19,9 +19,9 @@ final class CpeListDeleteSelectedButton extends AjaxButton
     private CPEListPage page = null;
     private final ArrayList hosts;
 
-    CpeListDeleteSelectedButton(CPEListPage page, String id, IModel imodel, Form form, ArrayList hosts)
+    CpeListDeleteSelectedButton(CPEListPage page, String id, IModel model, Form form, ArrayList hosts)
     {
-        super(id, imodel, form);
+        super(id, model, form);
 
         this.page = page;
         this.hosts = hosts;

@@ -26,7 +26,7 @@ final class SetAttrLink extends AjaxFallbackLink {
      * Reads values already pushed into the panel by the form's onchange behaviors. This link does
      * not submit the form.
      */
-    public final void onClick(AjaxRequestTarget ajaxRequestTarget) {
+    public final void onClick(AjaxRequestTarget target) {
         try {
             // A hostId that is not a number throws NumberFormatException here. The catch below
             // reports it.
@@ -34,7 +34,7 @@ final class SetAttrLink extends AjaxFallbackLink {
                     Integer.parseInt(form.panel.hostId));
 
             if (host == null) {
-                ajaxRequestTarget
+                target
                         .appendJavaScript("document.getElementById('result').innerHTML='设备已不存在';");
                 
             } else {
@@ -55,10 +55,10 @@ final class SetAttrLink extends AjaxFallbackLink {
 
                 // A null response means the device did not answer.
                 if (response == null) {
-                	ajaxRequestTarget
+                	target
                     .appendJavaScript("document.getElementById('result').innerHTML='操作失败，设备无响应';");
                 } else {
-                            	ajaxRequestTarget
+                            	target
                                 .appendJavaScript("document.getElementById('result').innerHTML='操作完成';");
                 }
             }
@@ -66,13 +66,13 @@ final class SetAttrLink extends AjaxFallbackLink {
             // The message goes into a single-quoted script string and then innerHTML, so it is
             // escaped for both.
             String msg = "操作异常： " + escapeForScript(e.getMessage());
-          ajaxRequestTarget
+          target
                     .appendJavaScript("document.getElementById('result').innerHTML='"
                             + msg + "';");
         }
 
         // Runs in every outcome, after the result text has been added.
-        form.panel.parentWindow.close(ajaxRequestTarget);
+        form.panel.parentWindow.close(target);
     }
 
     // makes text safe inside a single-quoted script string assigned to innerHTML

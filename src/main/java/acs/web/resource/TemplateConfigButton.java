@@ -17,9 +17,9 @@ final class TemplateConfigButton extends AjaxButton
     private CPEListPage page = null;
     private final ArrayList hosts;
 
-    TemplateConfigButton(CPEListPage page, String id, IModel imodel, Form form, ArrayList hosts)
+    TemplateConfigButton(CPEListPage page, String id, IModel model, Form form, ArrayList hosts)
     {
-        super(id, imodel, form);
+        super(id, model, form);
 
         this.page = page;
         this.hosts = hosts;
