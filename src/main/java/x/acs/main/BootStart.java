@@ -45,7 +45,7 @@ public class BootStart {
 		f.setLayout(new BorderLayout());
 		f.setIconImage(HomeLocator.loadImage("logo24.png"));
 		// display it center
-		window(f);
+		center(f);
 
 		// Closing the window does nothing. The only way out is the close button, which stops the
 		// database before exiting.
@@ -78,11 +78,11 @@ public class BootStart {
 	 * Centres the frame on screen. It must run after setSize because it reads the current size.
 	 * Example: a 1920x1080 screen and a 400x300 frame give location (760, 390).
 	 */
-	private static void window(JFrame wind) {
-		Dimension MySize = Toolkit.getDefaultToolkit().getScreenSize();
-		int width = wind.getWidth();
-		int height = wind.getHeight();
-		wind.setLocation((MySize.width - width) / 2,
-				(MySize.height - height) / 2);
+	private static void center(JFrame frame) {
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+		int width = frame.getWidth();
+		int height = frame.getHeight();
+		frame.setLocation((screenSize.width - width) / 2,
+				(screenSize.height - height) / 2);
 	}
 }

@@ -1,15 +1,15 @@
 package x.acs.main;
 
 final class CloseTask implements Runnable {
-	private CloseButtonListener p;
+	private CloseButtonListener listener;
 
-	CloseTask(CloseButtonListener p) {
-		this.p = p;
+	CloseTask(CloseButtonListener listener) {
+		this.listener = listener;
 	}
 
 	@Override
 	public final void run() {
-		BootStart owner = this.p.owner;
+		BootStart owner = this.listener.owner;
 		owner.appendLog(BootStart.localize("stopping.server") + ".............");
 		// These credentials (settings mysql.user and mysql.password) also replace the ones
 		// MysqlDaemon keeps for later calls.

@@ -44,8 +44,7 @@ public class HomeLocator {
 	public static Image loadImage(String name) {
 		try {
 			String path = "images" + File.separator + name;
-			Image img = Toolkit.getDefaultToolkit().getImage(path);
-			return img;
+			return Toolkit.getDefaultToolkit().getImage(path);
 		} catch (Exception e) {
 			return null;
 		}

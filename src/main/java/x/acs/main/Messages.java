@@ -42,9 +42,9 @@ public final class Messages {
 		if (instance == null) {
 			instance = new Messages();
 			cache = new HashMap();
-			for (String[] they : table) {
-				cache.put(they[0], they[1]);
-				cache.put(they[0] + "_zh", they[2]);
+			for (String[] row : table) {
+				cache.put(row[0], row[1]);
+				cache.put(row[0] + "_zh", row[2]);
 			}
 		}
 		return instance;

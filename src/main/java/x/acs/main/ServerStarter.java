@@ -12,7 +12,6 @@ final class ServerStarter extends Thread {
 
 	@Override
 	public final void run() {
-		BootStart owner = this.owner;
 		owner.appendLog(BootStart.localize("start.db"));
 		// This returns at once because the database starts on its own thread, so it may not be up
 		// when the server starts.
