@@ -55,7 +55,7 @@ public class CPEBean {
 		}
 		req.id = UUID.randomUUID().toString();
 		client.sendToHost(req, req.id, host);
-		return (Response) client.receive2("JMSCorrelationID='" + req.id + "' AND SN IS NULL", timeout);
+		return (Response) client.receive("JMSCorrelationID='" + req.id + "' AND SN IS NULL", timeout);
 	}
 
 	private Response call(HostsBean host, Request req) {

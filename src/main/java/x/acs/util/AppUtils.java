@@ -42,7 +42,7 @@ public final class AppUtils {
 	 * setContext must run first; until then context is null and every lookup fails.
 	 */
 	public static Object getBean(String beanId) {
-		return ((Object) (context.getBean(beanId)));
+		return context.getBean(beanId);
 	}
 
 	public static void log(Log logger, Level level, String message) {
@@ -131,8 +131,7 @@ public final class AppUtils {
 		try {
 			PropertyBean p = HomeLocator.getPropertyHome()
 					.findByPrimaryKey(
-							new PropertyPK(Integer.valueOf(0),
-									Integer.valueOf(1), name));
+							new PropertyPK(0, 1, name));
 			return p.getValue();
 		} catch (Exception e) {
 			return defaultValue;
@@ -147,8 +146,7 @@ public final class AppUtils {
 		try {
 			PropertyBean p = HomeLocator.getPropertyHome()
 					.findByPrimaryKey(
-							new PropertyPK(Integer.valueOf(0),
-									Integer.valueOf(1), name));
+							new PropertyPK(0, 1, name));
 
 			// No row under this name yet, so insert one with parentId 0 and type 1; otherwise only
 			// the value changes.
@@ -174,9 +172,8 @@ public final class AppUtils {
 	 * time zone and drops the milliseconds.
 	 */
 	public static String formatTimestamp(Timestamp d) {
-		long time = d.getTime();
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		return f.format(new Date(time));
+		return f.format(new Date(d.getTime()));
 	}
 
 	public static boolean isTestMode() {

@@ -132,7 +132,7 @@ public class JmsClient implements ExceptionListener {
 	 * Opens a consumer with this selector for one call and always closes it in finally. The result
 	 * is null on timeout, a non-object message or any failure.
 	 */
-	public final Object receive2(String filter, long timeout) throws JMSException {
+	public final Object receive(String filter, long timeout) throws JMSException {
 		log.info("CLIENT: Creating cosumer: " + filter);
 		MessageConsumer consumer = null;
 		try {
