@@ -62,7 +62,7 @@ public class BaseDAO extends HibernateDaoSupport implements IBaseDAO {
 	@Override
 	public List findAll(Class entityClass) {
 		getHibernateTemplate().setMaxResults(0);
-		return (List) getHibernateTemplate().find("from " + entityClass.getName());
+		return getHibernateTemplate().find("from " + entityClass.getName());
 	}
 
 	@Override
@@ -116,21 +116,21 @@ public class BaseDAO extends HibernateDaoSupport implements IBaseDAO {
 	}
 
 	@Override
-	public List findTop(String hql, int start) {
+	public List findTop(String hql, int topNum) {
 		// The value is the maximum number of rows, not an offset. It is set on this query alone,
 		// not on the template that concurrent calls share.
-		return findPageByQuery(hql, null, 0, start);
+		return findPageByQuery(hql, null, 0, topNum);
 	}
 
 	@Override
-	public List findTop(String hql, Object[] values, int start) {
-		return findPageByQuery(hql, values, 0, start);
+	public List findTop(String hql, Object[] values, int topNum) {
+		return findPageByQuery(hql, values, 0, topNum);
 	}
 
 	/** 是实现分页查询的一个公用方法。 */
 	public List findPageByQuery(final String hql, final Object[] values,
 			final int startIndex, final int pageSize) {
-		return (List) getHibernateTemplate().executeFind(
+		return getHibernateTemplate().executeFind(
 				new PagedQueryCallback(this, hql, values, startIndex, pageSize));
 	}
 
@@ -165,11 +165,7 @@ public class BaseDAO extends HibernateDaoSupport implements IBaseDAO {
 			return null;
 		}
 
-		Object obj = null;
-
-		obj = getHibernateTemplate().find(hql, value).get(0);
-
-		return obj;
+		return getHibernateTemplate().find(hql, value).get(0);
 	}
 
 	/** 根query获取对象个数。 */
@@ -180,8 +176,7 @@ public class BaseDAO extends HibernateDaoSupport implements IBaseDAO {
 		// works.
 		List hqlList = getHibernateTemplate().find("select count(*) " + hql,
 				values);
-		int i = Integer.parseInt(hqlList.listIterator().next().toString());
-		return i;
+		return Integer.parseInt(hqlList.listIterator().next().toString());
 	}
 
 	/** 清除当前Session */

@@ -13,9 +13,9 @@ final class DeleteAllCallback implements HibernateCallback
 		return new Integer(query.executeUpdate());
 	}
 
-	DeleteAllCallback(BaseDAO d, Class c)
+	DeleteAllCallback(BaseDAO d, Class entityClass)
 	{
-		this.entityClass = c;
+		this.entityClass = entityClass;
 	}
 
 	private final Class entityClass;

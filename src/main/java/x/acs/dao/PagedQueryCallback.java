@@ -22,10 +22,10 @@ final class PagedQueryCallback implements HibernateCallback
 		return query.list();
 	}
 
-	PagedQueryCallback(BaseDAO b, String sql, Object[] params,
+	PagedQueryCallback(BaseDAO b, String queryString, Object[] params,
 			int firstResult, int maxResult)
 	{
-		this.queryString = sql;
+		this.queryString = queryString;
 		this.params = params;
 		this.firstResult = firstResult;
 		this.maxResults = maxResult;

@@ -20,9 +20,9 @@ final class UpdateCountCallback implements HibernateCallback
 		return new Integer(query.executeUpdate());
 	}
 
-	UpdateCountCallback(BaseDAO b, String sql, Object[] params)
+	UpdateCountCallback(BaseDAO b, String queryString, Object[] params)
 	{
-		this.queryString = sql;
+		this.queryString = queryString;
 		this.params = params;
 
 	}

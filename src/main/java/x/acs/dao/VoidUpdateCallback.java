@@ -22,9 +22,9 @@ final class VoidUpdateCallback implements HibernateCallback
 		return null;
 	}
 
-	VoidUpdateCallback(BaseDAO b, String sql, Object[] params)
+	VoidUpdateCallback(BaseDAO b, String queryString, Object[] params)
 	{
-		this.queryString = sql;
+		this.queryString = queryString;
 		this.params = params;
 	}
 
