@@ -18,8 +18,8 @@ import proguard.annotation.KeepPublicProtectedClassMemberNames;
 public interface AreaHome {
 	public List getChildrenArea(Long id);
 	public void delArea(Long areaId);
-	public Area getArea(Long AreaId);
+	public Area getArea(Long areaId);
 	public void saveArea(Area area);
 	public void updateArea(Area area);
-	public void deleteArea(Area role);
+	public void deleteArea(Area area);
 }

@@ -18,7 +18,7 @@ import proguard.annotation.KeepPublicProtectedClassMemberNames;
 @KeepPublicClassMemberNames
 public interface ConfigurationHome {
 	public ConfigurationBean findByPrimaryKey(ConfigurationPK pk);
-	public ConfigurationBean create(Integer hostId, String value);
+	public ConfigurationBean create(Integer hostId, String name);
 	public List findAll();
 	public List findByHostId(Integer hostId);
 	public void deleteBeforeTime(Timestamp deleteTime);

@@ -14,6 +14,6 @@ import proguard.annotation.KeepPublicProtectedClassMemberNames;
 @KeepPublicClassMembers
 @KeepPublicClassMemberNames
 public interface DeviceProfile2SoftwareHome {
-	public DeviceProfile2SoftwareBean create(String profile_name, Integer hwid, String software);
+	public DeviceProfile2SoftwareBean create(String profile_name, Integer hwid, String version);
 	public DeviceProfile2SoftwareBean findByProfileNameAndHwid(String profileName, Integer hwid);
 }

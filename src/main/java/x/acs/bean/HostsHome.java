@@ -26,7 +26,7 @@ public interface HostsHome {
 	public List findByHwid(Integer hwid);
 	public List findByAreaId(Long aid);
 	public List findByProfileName(String profile_name);
-	public void updateConfigNameNull(String profile_name);
+	public void updateConfigNameNull(String configName);
 	public void updateNewConfigName(String old_config_name, String new_config_name);
 	public void updateAllConReqAuth(Boolean conReqAuth, String conReqUser, String conReqPass);
 	public Collection findAllByPage(long currentPageStartRow, long pageSize);

@@ -19,6 +19,6 @@ public interface MsgRecordHome {
 	public void saveRecord(MsgRecord mr);
 	public List findByIpDesc(String cpeIp);
 	public int countTotal();
-	public void keepCount(long l);
+	public void keepCount(long count);
 	public void delByIp(String cpeIp_);
 }

@@ -50,8 +50,8 @@ public class AreaDAO extends BaseDAO implements AreaHome {
 	}
 
 	@Override
-	public Area getArea(Long AreaId) {
-		return (Area) get(Area.class, AreaId);
+	public Area getArea(Long areaId) {
+		return (Area) get(Area.class, areaId);
 	}
 	
 	@Override
@@ -65,7 +65,7 @@ public class AreaDAO extends BaseDAO implements AreaHome {
 	}
 
 	@Override
-	public void deleteArea(Area role) {
-		delete(role);
+	public void deleteArea(Area area) {
+		delete(area);
 	}
 }

@@ -27,9 +27,9 @@ public class ConfigurationDAO extends BaseDAO implements ConfigurationHome {
 	}
 	
 	@Override
-	public ConfigurationBean create(Integer hostId, String value){
+	public ConfigurationBean create(Integer hostId, String name){
         ConfigurationBean bean = new ConfigurationBean();
-        bean.create(hostId, value);
+        bean.create(hostId, name);
         // save runs before return, so the bean handed back is already persistent.
         save(bean);
 		return bean;

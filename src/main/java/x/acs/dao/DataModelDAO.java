@@ -77,10 +77,10 @@ public class DataModelDAO extends BaseDAO implements DataModelHome {
         // A root of "." becomes empty so it is not prefixed to child names.
         if(rootName.equals("."))
 			rootName = ""; 
-		String fnn = DataModel.getNormalizedName("",fullParamName);
+		String normalizedName = DataModel.getNormalizedName("",fullParamName);
         Collection names;
 		try {
-			Collection c = selectByParent(fnn);
+			Collection c = selectByParent(normalizedName);
 			ArrayList result = new ArrayList(c.size());
             for (Iterator i=c.iterator(); i.hasNext(); ) 
 	        {
@@ -90,7 +90,7 @@ public class DataModelDAO extends BaseDAO implements DataModelHome {
 	            if (nextLevel)
                     result.add(rootName+n);
 				else 
-                    result.add(rootName+n.substring(rootName.length()+fnn.length()));
+                    result.add(rootName+n.substring(rootName.length()+normalizedName.length()));
 	        }
             names = result;
 		} catch (Exception ex) {

@@ -38,9 +38,9 @@ public class DeviceProfile2SoftwareDAO extends BaseDAO implements
 	}
 
 	public DeviceProfile2SoftwareBean create(String profile_name, Integer hwid,
-			String software) {
+			String version) {
 		DeviceProfile2SoftwareBean bean = new DeviceProfile2SoftwareBean();
-		bean.create(profile_name, hwid, software);
+		bean.create(profile_name, hwid, version);
 		save(bean);
 		return bean;
 	}

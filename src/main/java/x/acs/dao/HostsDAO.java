@@ -123,7 +123,7 @@ public class HostsDAO extends BaseDAO implements HostsHome {
 	}
 
 	public int getCountByHwid(Integer hwid) {
-		return (int) getCountByQuery("from " + HostsBean.class.getSimpleName()
+		return getCountByQuery("from " + HostsBean.class.getSimpleName()
 				+ " h where h.hwid=?", toArray(hwid));
 
 	}
@@ -142,10 +142,10 @@ public class HostsDAO extends BaseDAO implements HostsHome {
 				toArray(profile_name));
 	}
 
-	public void updateConfigNameNull(String profile_name) {
+	public void updateConfigNameNull(String configName) {
 		super.updateByQuery(
 				"update HostsBean h set h.configName=NULL where h.configName=?",
-				toArray(profile_name));
+				toArray(configName));
 
 	}
 

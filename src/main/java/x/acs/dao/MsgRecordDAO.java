@@ -33,14 +33,14 @@ public class MsgRecordDAO extends BaseDAO implements MsgRecordHome{
 	}
 
 	public int countTotal() {
-		return (int) this.getCountByQuery("from "+MsgRecord.class.getName()+"  m ", toArray());
+		return this.getCountByQuery("from "+MsgRecord.class.getName()+"  m ", toArray());
 	}
 
 	/**
-	 * Trims the table to the newest l ids. For example, max id 1000 with l = 200 deletes ids up to
-	 * 800 and keeps 801 to 1000.
+	 * Trims the table to the newest count ids. For example, max id 1000 with count = 200 deletes
+	 * ids up to 800 and keeps 801 to 1000.
 	 */
-	public void keepCount(long l) {
+	public void keepCount(long count) {
 		String q="select max(id) from "+MsgRecord.class.getName()+"  m ";
 		List list = this.getHibernateTemplate().find(q);
 		Iterator it=list.listIterator();
@@ -52,7 +52,7 @@ public class MsgRecordDAO extends BaseDAO implements MsgRecordHome{
 			return;
 		}
 		long id = Long.parseLong(maxId.toString());
-		long to=id-l;
+		long to=id-count;
 		this.deleteByQuery("delete from "+MsgRecord.class.getName()+" m where m.id <= ?", toArray(to));
 	}
 
