@@ -23,7 +23,7 @@ public interface DSLStatsHome {
 			Integer downstreamAttenuation, Integer downstreamMaxRate, Integer upstreamRate, Integer upstreamNoise,
 			Integer upstreamAttenuation, Integer upstreamMaxRate, Integer availableHomePlug, Integer availableMoCA,
 			String homePlugRate, String moCaRate);
-	public Collection findByCpeAndTime2(Integer hostId, Timestamp startTime, Timestamp endTime);
+	public Collection findByCpeAndTimeRange(Integer hostId, Timestamp startTime, Timestamp endTime);
 	public DSLStatsBean findByCpeAndTime(Integer hostId, Timestamp time);
 	public Collection findByTimeBeforeAndHost(Integer hostId, Timestamp time);
 	public void remove(DSLStatsBean dslStatsBean);

@@ -57,7 +57,7 @@ public class DSLStatsDAO extends BaseDAO implements DSLStatsHome {
 	//返回给定时间段内某CPE的ADSL数据
 	@Override
 	@SuppressWarnings("unchecked")
-	public Collection findByCpeAndTime2(Integer hostId, Timestamp startTime,Timestamp endTime) {
+	public Collection findByCpeAndTimeRange(Integer hostId, Timestamp startTime,Timestamp endTime) {
 		// Results come back in ascending time order.
 		return find("SELECT OBJECT(o) FROM DSLStatsBean o WHERE o.hostid=? AND o.time>=? AND o.time<=? ORDER BY o.time",
 					toArray(hostId, startTime, endTime));

@@ -68,7 +68,7 @@ public class PageQueriesTest extends DbTestSupport {
 		Timestamp start = new Timestamp(System.currentTimeMillis() / 1000 * 1000);
 		Timestamp end = new Timestamp(start.getTime() + 60000);
 		dao.create(-1, start);
-		assertEquals(1, dao.findByCpeAndTime2(-1, start, end).size());
+		assertEquals(1, dao.findByCpeAndTimeRange(-1, start, end).size());
 		dao.delete(dao.findByCpeAndTime(-1, start));
 	}
 
