@@ -262,18 +262,18 @@ public class CpeSimulator implements MessageListener {
 
 	/** Stores the parameter values when the profile asks for it: on boot, every interval hours, on change. */
 	void backup(HostsBean h, String event) throws Exception {
-		DeviceProfileBean p = HomeLocator.getDeviceProfileHome().findByPrimaryKey(h.getProfileName());
-		if (p == null) {
+		DeviceProfileBean profile = HomeLocator.getDeviceProfileHome().findByPrimaryKey(h.getProfileName());
+		if (profile == null) {
 			return;
 		}
-		List l = HomeLocator.getBackupHome().findBackupsByHostId(h.getId());
+		List backups = HomeLocator.getBackupHome().findBackupsByHostId(h.getId());
 		long now = System.currentTimeMillis();
-		long age = l.isEmpty() ? Long.MAX_VALUE : now - ((BackupBean) l.get(0)).getTime().getTime();
+		long age = backups.isEmpty() ? Long.MAX_VALUE : now - ((BackupBean) backups.get(0)).getTime().getTime();
 		// A backup is keyed by host and time in whole seconds: at most one a second.
-		if (age > 1000 && (!event.startsWith("2") && Boolean.TRUE.equals(p.getSaveParamValuesOnBoot())
-				|| Boolean.TRUE.equals(p.getSaveParamValues()) && age >= p.getSaveParamValuesInterval() * 3600000L
-				|| Boolean.TRUE.equals(p.getSaveParamValuesOnChange()) && changed)) {
-			HomeLocator.getBackupHome().create(h.getId(), l.size() + 1, new Timestamp(now), bytes(params()));
+		if (age > 1000 && (!event.startsWith("2") && Boolean.TRUE.equals(profile.getSaveParamValuesOnBoot())
+				|| Boolean.TRUE.equals(profile.getSaveParamValues()) && age >= profile.getSaveParamValuesInterval() * 3600000L
+				|| Boolean.TRUE.equals(profile.getSaveParamValuesOnChange()) && changed)) {
+			HomeLocator.getBackupHome().create(h.getId(), backups.size() + 1, new Timestamp(now), bytes(params()));
 			changed = false;
 			log("parameter backup stored");
 		}
