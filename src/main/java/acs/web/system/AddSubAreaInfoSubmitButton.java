@@ -6,15 +6,15 @@ import org.apache.wicket.markup.html.form.Form;
 
 final class AddSubAreaInfoSubmitButton extends AjaxButton {
 	
-    private AddSubAreaPage$SubAreaInfo info;
+    private AddSubAreaPage.SubAreaInfo info;
 
-    AddSubAreaInfoSubmitButton(AddSubAreaPage$SubAreaInfo injectivity, String s) {
+    AddSubAreaInfoSubmitButton(AddSubAreaPage.SubAreaInfo injectivity, String s) {
         super(s);
         info = injectivity;
     }
 
     /**
-     * Hands the Ajax submit to the AddSubAreaPage$SubAreaInfo this button was built with, which
+     * Hands the Ajax submit to the AddSubAreaPage.SubAreaInfo this button was built with, which
      * does the work.
      */
     protected final void onSubmit(AjaxRequestTarget ajaxrequesttarget, Form form) {

@@ -6,9 +6,9 @@ import org.apache.wicket.markup.html.form.Form;
 
 final class AreaInfoSubmitButton extends AjaxButton {
 
-    private AreaInfoPage$AreaInfoForm form;
+    private AreaInfoPage.AreaInfoForm form;
 
-    AreaInfoSubmitButton(AreaInfoPage$AreaInfoForm paramAreaInfoForm, String paramString) {
+    AreaInfoSubmitButton(AreaInfoPage.AreaInfoForm paramAreaInfoForm, String paramString) {
         super(paramString);
         this.form = paramAreaInfoForm;
     }

@@ -3,7 +3,7 @@ package acs.web.system;
 import org.apache.wicket.markup.html.form.ChoiceRenderer;
 
 final class DeleteAreaChoiceRenderer extends ChoiceRenderer {
-	DeleteAreaChoiceRenderer(AreaInfoPage$DeleteAreaForm deleteareaform) {
+	DeleteAreaChoiceRenderer(AreaInfoPage.DeleteAreaForm deleteareaform) {
 	}
 
 	/**

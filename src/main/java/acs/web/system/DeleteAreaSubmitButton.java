@@ -6,9 +6,9 @@ import org.apache.wicket.markup.html.form.Form;
 
 final class DeleteAreaSubmitButton extends AjaxButton {
 
-    private AreaInfoPage$DeleteAreaForm form;
+    private AreaInfoPage.DeleteAreaForm form;
 
-    DeleteAreaSubmitButton(AreaInfoPage$DeleteAreaForm paramDeleteAreaForm, String paramString) {
+    DeleteAreaSubmitButton(AreaInfoPage.DeleteAreaForm paramDeleteAreaForm, String paramString) {
         super(paramString);
         this.form = paramDeleteAreaForm;
     }

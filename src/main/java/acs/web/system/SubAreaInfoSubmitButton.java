@@ -6,15 +6,15 @@ import org.apache.wicket.markup.html.form.Form;
 
 final class SubAreaInfoSubmitButton extends AjaxButton {
 
-    private AreaInfoPage$SubAreaInfo info;
+    private AreaInfoPage.SubAreaInfo info;
 
-    SubAreaInfoSubmitButton(AreaInfoPage$SubAreaInfo paramSubAreaInfo, String paramString) {
+    SubAreaInfoSubmitButton(AreaInfoPage.SubAreaInfo paramSubAreaInfo, String paramString) {
         super(paramString);
         this.info = paramSubAreaInfo;
     }
 
     /**
-     * Hands the Ajax submit to the owning AreaInfoPage$SubAreaInfo, passing only the request
+     * Hands the Ajax submit to the owning AreaInfoPage.SubAreaInfo, passing only the request
      * target.
      */
     protected final void onSubmit(AjaxRequestTarget paramAjaxRequestTarget, Form paramForm) {
