@@ -56,8 +56,8 @@ class AcsConnecAuthForm extends Form
             // page in place of this form, which lacks the components below.
             acsAuthValue = (String)authList.get(Integer.parseInt(acsAuthBean.getValue()));
             
-            DropDownChoice ddc = new DropDownChoice("acsAuth",new PropertyModel(this,"acsAuthValue"),authList,new AuthChoiceRenderer(this));
-            add(ddc);
+            DropDownChoice acsAuthChoice = new DropDownChoice("acsAuth",new PropertyModel(this,"acsAuthValue"),authList,new AuthChoiceRenderer(this));
+            add(acsAuthChoice);
             // User and password edit the beans directly, so submitted text is already in them when
             // onSubmit saves.
             add(new TextField("acsUser",new PropertyModel(acsUserBean,"value")));

@@ -41,12 +41,12 @@ class AddPropertyForm extends Form
     private void init()
     {
         // Both fields are required, so onSubmit runs only when name and value are filled.
-        TextField tf1 = (TextField)(new TextField("apName",new PropertyModel(this,"name"))).setRequired(true);
-        tf1.setLabel(new ResourceModel("name"));
-        add(tf1);
-        TextField tf2 = (TextField)(new TextField("apValue",new PropertyModel(this,"value"))).setRequired(true);
-        tf2.setLabel(new ResourceModel("value"));
-        add(tf2);
+        TextField nameField = (TextField)(new TextField("apName",new PropertyModel(this,"name"))).setRequired(true);
+        nameField.setLabel(new ResourceModel("name"));
+        add(nameField);
+        TextField valueField = (TextField)(new TextField("apValue",new PropertyModel(this,"value"))).setRequired(true);
+        valueField.setLabel(new ResourceModel("value"));
+        add(valueField);
     }
     
     protected void onSubmit()
@@ -57,10 +57,10 @@ class AddPropertyForm extends Form
             ProfilePropertyBean pp = HomeLocator.getProfilePropertyHome().findByPrimaryKey(new ProfilePropertyPK(profile.getName(),name)); 
             if(pp == null){
                 HomeLocator.getProfilePropertyHome().create(profile.getName(),name,value);
-                PageParameters pp2 = new PageParameters();
-                pp2.set("profileName", profile.getName());
+                PageParameters params = new PageParameters();
+                params.set("profileName", profile.getName());
                 // Reloading the info page shows the new property in its lists.
-                setResponsePage(CpeProfileInfoPage.class,pp2);
+                setResponsePage(CpeProfileInfoPage.class,params);
             }else{
                 error(getString("node.exists"));
             }

@@ -8,16 +8,16 @@ final class AddSubAreaInfoSubmitButton extends AjaxButton {
 	
     private AddSubAreaPage.SubAreaInfo info;
 
-    AddSubAreaInfoSubmitButton(AddSubAreaPage.SubAreaInfo injectivity, String s) {
-        super(s);
-        info = injectivity;
+    AddSubAreaInfoSubmitButton(AddSubAreaPage.SubAreaInfo form, String id) {
+        super(id);
+        info = form;
     }
 
     /**
      * Hands the Ajax submit to the AddSubAreaPage.SubAreaInfo this button was built with, which
      * does the work.
      */
-    protected final void onSubmit(AjaxRequestTarget ajaxrequesttarget, Form form) {
-        info.doAjaxSubmit(ajaxrequesttarget);
+    protected final void onSubmit(AjaxRequestTarget target, Form form) {
+        info.doAjaxSubmit(target);
     }
 }

@@ -8,16 +8,16 @@ final class AreaInfoSubmitButton extends AjaxButton {
 
     private AreaInfoPage.AreaInfoForm form;
 
-    AreaInfoSubmitButton(AreaInfoPage.AreaInfoForm paramAreaInfoForm, String paramString) {
-        super(paramString);
-        this.form = paramAreaInfoForm;
+    AreaInfoSubmitButton(AreaInfoPage.AreaInfoForm form, String id) {
+        super(id);
+        this.form = form;
     }
 
     /**
      * Hands both the Ajax target and the submitted form to AreaInfoForm.doAjaxSubmit, which does
      * the work.
      */
-    protected final void onSubmit(AjaxRequestTarget paramAjaxRequestTarget, Form paramForm) {
-        this.form.doAjaxSubmit(paramAjaxRequestTarget, paramForm);
+    protected final void onSubmit(AjaxRequestTarget target, Form form) {
+        this.form.doAjaxSubmit(target, form);
     }
 }

@@ -13,7 +13,7 @@ final class AuthChoiceRenderer extends ChoiceRenderer
         return object;
     }
 
-    AuthChoiceRenderer(AcsConnecAuthForm acsconnecauthform)
+    AuthChoiceRenderer(AcsConnecAuthForm form)
     {
     }
 }

@@ -13,7 +13,7 @@ final class AuthTypeChoiceRenderer extends ChoiceRenderer
         return object;
     }
 
-    AuthTypeChoiceRenderer(DefaultCPEConfigPageForm defaultcpeconfigpageform)
+    AuthTypeChoiceRenderer(DefaultCPEConfigPageForm form)
     {
     }
 }

@@ -11,8 +11,8 @@ final class BaseProfileChoiceRenderer extends ChoiceRenderer {
 	/**
 	 * Shows each option unchanged, so names and the placeholder appear as given.
 	 */
-	public final Object getDisplayValue(Object arg0) {
-		return arg0;
+	public final Object getDisplayValue(Object object) {
+		return object;
 	}
 
 }

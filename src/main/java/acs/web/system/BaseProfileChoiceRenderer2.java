@@ -14,7 +14,7 @@ final class BaseProfileChoiceRenderer2 extends ChoiceRenderer
         return object;
     }
 
-    BaseProfileChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    BaseProfileChoiceRenderer2(DeviceProfileForm form)
     {
         super();
     }

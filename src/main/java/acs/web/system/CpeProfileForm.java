@@ -28,8 +28,8 @@ final class CpeProfileForm extends Form {
 	 * Edits the given profile in place through property models. On submit the profile is saved and
 	 * the browser goes to CpeProfilePage.
 	 */
-	public CpeProfileForm(AddCpeProfilePage page, String name, DeviceProfileBean bean) {
-		super(name);
+	public CpeProfileForm(AddCpeProfilePage page, String id, DeviceProfileBean bean) {
+		super(id);
 		this.parentPage = page;
 		this.profile = bean;
 		
@@ -39,21 +39,21 @@ final class CpeProfileForm extends Form {
 		choices.add(new Boolean(true));
 		choices.add(new Boolean(false));
 		
-		TextField infoPeriod = new TextField("name", new PropertyModel(profile, "name"));
-		infoPeriod.setRequired(true);
+		TextField textField = new TextField("name", new PropertyModel(profile, "name"));
+		textField.setRequired(true);
 		// The label comes from a resource key and names the field in required-value messages.
-		infoPeriod.setLabel(new ResourceModel("name"));
-		add(infoPeriod);
+		textField.setLabel(new ResourceModel("name"));
+		add(textField);
 		
-		infoPeriod = new TextField("informInterval", new PropertyModel(profile, "informInterval"));
-		infoPeriod.setRequired(true);
-		infoPeriod.setLabel(new ResourceModel("inform_period"));
-		add(infoPeriod);
+		textField = new TextField("informInterval", new PropertyModel(profile, "informInterval"));
+		textField.setRequired(true);
+		textField.setLabel(new ResourceModel("inform_period"));
+		add(textField);
 		
-		infoPeriod = new TextField("daysKeepStats", new PropertyModel(profile, "daysKeepStats"));
-		infoPeriod.setRequired(true);
-		infoPeriod.setLabel(new ResourceModel("data_keeps"));
-		add(infoPeriod);
+		textField = new TextField("daysKeepStats", new PropertyModel(profile, "daysKeepStats"));
+		textField.setRequired(true);
+		textField.setLabel(new ResourceModel("data_keeps"));
+		add(textField);
 		
 		DropDownChoice saveStats = new DropDownChoice("saveStats", new PropertyModel(profile, "saveStats"), 
 				choices,
@@ -75,10 +75,10 @@ final class CpeProfileForm extends Form {
 				new SaveParamValuesChoiceRenderer(this));
 		add(saveParamValues);
 		
-		infoPeriod = new TextField("saveParamValuesInterval", new PropertyModel(profile, "saveParamValuesInterval"));
-		infoPeriod.setRequired(true);
-		infoPeriod.setLabel(new ResourceModel("sync_params"));
-		add(infoPeriod);
+		textField = new TextField("saveParamValuesInterval", new PropertyModel(profile, "saveParamValuesInterval"));
+		textField.setRequired(true);
+		textField.setLabel(new ResourceModel("sync_params"));
+		add(textField);
 		
 		DropDownChoice saveParamValuesOnChange = new DropDownChoice("saveParamValuesOnChange", new PropertyModel(profile, "saveParamValuesOnChange"), 
 				choices,

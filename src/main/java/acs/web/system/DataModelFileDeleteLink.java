@@ -10,9 +10,9 @@ final class DataModelFileDeleteLink extends AjaxFallbackLink {
 	private final DataModelFileBean fileBean;
 	private DataModelFileListView parentList;
 	
-	DataModelFileDeleteLink(DataModelFileListView list, String arg0,
+	DataModelFileDeleteLink(DataModelFileListView list, String id,
 			DataModelFileBean bean) {
-		super(arg0);
+		super(id);
 		this.parentList = list;
 		this.fileBean = bean;
 	}

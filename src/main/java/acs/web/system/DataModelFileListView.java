@@ -17,8 +17,8 @@ final class DataModelFileListView extends PageableListView {
 
 	TRDataModelPage dataModelPage;
 	
-	DataModelFileListView(TRDataModelPage page, String arg0, List arg1, int arg2) {
-		super(arg0, arg1, 20);
+	DataModelFileListView(TRDataModelPage page, String id, List files, int rowsPerPage) {
+		super(id, files, 20);
 		this.dataModelPage = page;
 	}
 

@@ -28,8 +28,8 @@ final class DataModelFileUploadForm extends Form {
 	
 	private TRDataModelPage page;
 	
-	public DataModelFileUploadForm(TRDataModelPage page, String name) {
-		super(name);
+	public DataModelFileUploadForm(TRDataModelPage page, String id) {
+		super(id);
 		this.page = page;
 		setMultiPart(true);
         

@@ -97,9 +97,9 @@ class DefaultCPEConfigPageForm extends Form
         }
         
         // The model holds the displayed label. onSubmit turns it back into its list index.
-        DropDownChoice ddc = new DropDownChoice("authType",new PropertyModel(this,"authType"),authTypeList,new AuthTypeChoiceRenderer(this));
+        DropDownChoice authTypeChoice = new DropDownChoice("authType",new PropertyModel(this,"authType"),authTypeList,new AuthTypeChoiceRenderer(this));
         
-        add(ddc);
+        add(authTypeChoice);
         
         add(new TextField("cpeUser", new PropertyModel(this, "cpeUser")));
         add(new TextField("cpePass", new PropertyModel(this, "cpePass")));

@@ -8,15 +8,15 @@ final class DeleteAreaSubmitButton extends AjaxButton {
 
     private AreaInfoPage.DeleteAreaForm form;
 
-    DeleteAreaSubmitButton(AreaInfoPage.DeleteAreaForm paramDeleteAreaForm, String paramString) {
-        super(paramString);
-        this.form = paramDeleteAreaForm;
+    DeleteAreaSubmitButton(AreaInfoPage.DeleteAreaForm form, String id) {
+        super(id);
+        this.form = form;
     }
 
     /**
      * Hands the Ajax submit to the owning DeleteAreaForm. Only the request target is passed along.
      */
-    protected final void onSubmit(AjaxRequestTarget paramAjaxRequestTarget, Form paramForm) {
-        this.form.doAjaxSubmit(paramAjaxRequestTarget);
+    protected final void onSubmit(AjaxRequestTarget target, Form form) {
+        this.form.doAjaxSubmit(target);
     }
 }

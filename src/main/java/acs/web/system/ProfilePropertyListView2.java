@@ -14,8 +14,8 @@ import x.acs.bean.ProfilePropertyBean;
  */
 final class ProfilePropertyListView2 extends PageableListView {
 
-	ProfilePropertyListView2(CpeProfileInfoPage page, String arg0, List arg1, int arg2) {
-		super(arg0, arg1, 100);
+	ProfilePropertyListView2(CpeProfileInfoPage page, String id, List properties, int rowsPerPage) {
+		super(id, properties, 100);
 	}
 
 	protected final void populateItem(ListItem listitem) {

@@ -17,10 +17,10 @@ final class SaveCfgChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveCfgChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    SaveCfgChoiceRenderer2(DeviceProfileForm form)
     {
         super();
-        owner = deviceprofileform;
+        owner = form;
     }
 
     private DeviceProfileForm owner;

@@ -17,10 +17,10 @@ final class SaveLogChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveLogChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    SaveLogChoiceRenderer2(DeviceProfileForm form)
     {
         super();
-        owner = deviceprofileform;
+        owner = form;
     }
 
     private DeviceProfileForm owner;

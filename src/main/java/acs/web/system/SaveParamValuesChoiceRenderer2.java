@@ -17,10 +17,10 @@ final class SaveParamValuesChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveParamValuesChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    SaveParamValuesChoiceRenderer2(DeviceProfileForm form)
     {
         super();
-        owner = deviceprofileform;
+        owner = form;
     }
 
     private DeviceProfileForm owner;

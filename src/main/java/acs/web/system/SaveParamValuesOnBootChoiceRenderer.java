@@ -5,16 +5,16 @@ import org.apache.wicket.markup.html.form.ChoiceRenderer;
 final class SaveParamValuesOnBootChoiceRenderer extends ChoiceRenderer {
 	private CpeProfileForm form;
 	
-	SaveParamValuesOnBootChoiceRenderer(CpeProfileForm form_) {
+	SaveParamValuesOnBootChoiceRenderer(CpeProfileForm form) {
 		super();
-		this.form = form_;
+		this.form = form;
 	}
 
 	/**
 	 * Shows Boolean true as the parent page's yes text and every other value as no.
 	 */
-	public final Object getDisplayValue(Object arg0) {
-		if(arg0.equals(new Boolean(true))) {
+	public final Object getDisplayValue(Object object) {
+		if(object.equals(new Boolean(true))) {
 			return this.form.parentPage.yes();
 		} else {
 			return this.form.parentPage.no();

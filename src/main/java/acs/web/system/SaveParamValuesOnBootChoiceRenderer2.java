@@ -17,10 +17,10 @@ final class SaveParamValuesOnBootChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveParamValuesOnBootChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    SaveParamValuesOnBootChoiceRenderer2(DeviceProfileForm form)
     {
         super();
-        owner = deviceprofileform;
+        owner = form;
     }
 
     private DeviceProfileForm owner;

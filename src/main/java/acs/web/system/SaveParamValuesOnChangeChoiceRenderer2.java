@@ -17,10 +17,10 @@ final class SaveParamValuesOnChangeChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveParamValuesOnChangeChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    SaveParamValuesOnChangeChoiceRenderer2(DeviceProfileForm form)
     {
         super();
-        owner = deviceprofileform;
+        owner = form;
     }
 
     private DeviceProfileForm owner;

@@ -6,16 +6,16 @@ final class SaveStatsChoiceRenderer extends ChoiceRenderer {
 
 	private CpeProfileForm form;
 	
-	SaveStatsChoiceRenderer(CpeProfileForm form_) {
+	SaveStatsChoiceRenderer(CpeProfileForm form) {
 		super();
-		this.form = form_;
+		this.form = form;
 	}
 
 	/**
 	 * Shows Boolean true as the parent page's yes text and any other value as no.
 	 */
-	public final Object getDisplayValue(Object arg0) {
-		if(arg0.equals(new Boolean(true))) {
+	public final Object getDisplayValue(Object object) {
+		if(object.equals(new Boolean(true))) {
 			return this.form.parentPage.yes();
 		} else {
 			return this.form.parentPage.no();

@@ -17,10 +17,10 @@ final class SaveStatsChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveStatsChoiceRenderer2(DeviceProfileForm deviceprofileform)
+    SaveStatsChoiceRenderer2(DeviceProfileForm form)
     {
         super();
-        owner = deviceprofileform;
+        owner = form;
     }
 
     private DeviceProfileForm owner;

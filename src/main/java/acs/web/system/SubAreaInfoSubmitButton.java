@@ -8,16 +8,16 @@ final class SubAreaInfoSubmitButton extends AjaxButton {
 
     private AreaInfoPage.SubAreaInfo info;
 
-    SubAreaInfoSubmitButton(AreaInfoPage.SubAreaInfo paramSubAreaInfo, String paramString) {
-        super(paramString);
-        this.info = paramSubAreaInfo;
+    SubAreaInfoSubmitButton(AreaInfoPage.SubAreaInfo form, String id) {
+        super(id);
+        this.info = form;
     }
 
     /**
      * Hands the Ajax submit to the owning AreaInfoPage.SubAreaInfo, passing only the request
      * target.
      */
-    protected final void onSubmit(AjaxRequestTarget paramAjaxRequestTarget, Form paramForm) {
-        this.info.doAjaxSubmit(paramAjaxRequestTarget);
+    protected final void onSubmit(AjaxRequestTarget target, Form form) {
+        this.info.doAjaxSubmit(target);
     }
 }

@@ -40,18 +40,18 @@ public class TRDataModelPage extends BasePage {
 	public TRDataModelPage() {
 		UserBean user = (UserBean)this.getSession().getAttribute("user");
 		
-		List files1 = user.getDataModelFileBeans();
+		List userFiles = user.getDataModelFileBeans();
 		
 		UserBean adminUser = HomeLocator.getUserHome().findUserByName("admin");
-		List files2 = adminUser.getDataModelFileBeans();
+		List adminFiles = adminUser.getDataModelFileBeans();
 		
 		List list = new ArrayList();
 		
 		if(!user.getName().equals(adminUser.getName())) {
-			list.addAll(files2);
+			list.addAll(adminFiles);
 		}
 		
-		list.addAll(files1);
+		list.addAll(userFiles);
 		
 		DataModelFileListView dataModelFileListView = new DataModelFileListView(this, "dataModelList", list, 20);
 
