@@ -72,7 +72,7 @@ public class CpeProfileInfoPage extends BasePage {
 				propertys = new ArrayList();
 			}
 
-			ProfilePropertyListView2 parentPropertyList = new ProfilePropertyListView2(
+			ParentPropertyListView parentPropertyList = new ParentPropertyListView(
 					this, "parentPropertyList", (List) propertys, 100);
 			add(parentPropertyList);
 

@@ -43,26 +43,26 @@ final class DeviceProfileForm extends Form
             ((TextField)(new TextField("daysKeepStats", new PropertyModel(this.profile, "daysKeepStats"))).setRequired(true)).setLabel(new ResourceModel("data_keeps"))
         });
         add(new Component[] {
-            new DropDownChoice("saveStats", new PropertyModel(this.profile, "saveStats"), choices, new SaveStatsChoiceRenderer2(this))
+            new DropDownChoice("saveStats", new PropertyModel(this.profile, "saveStats"), choices, new DeviceProfileSaveStatsChoiceRenderer(this))
         });
         add(new Component[] {
-            new DropDownChoice("saveLog", new PropertyModel(this.profile, "saveLog"), choices, new SaveLogChoiceRenderer2(this))
+            new DropDownChoice("saveLog", new PropertyModel(this.profile, "saveLog"), choices, new DeviceProfileSaveLogChoiceRenderer(this))
         });
         add(new Component[] {
-            new DropDownChoice("saveCfg", new PropertyModel(this.profile, "saveCfg"), choices, new SaveCfgChoiceRenderer2(this))
+            new DropDownChoice("saveCfg", new PropertyModel(this.profile, "saveCfg"), choices, new DeviceProfileSaveCfgChoiceRenderer(this))
         });
         add(new Component[] {
-            new DropDownChoice("saveParamValues", new PropertyModel(this.profile, "saveParamValues"), choices, new SaveParamValuesChoiceRenderer2(this))
+            new DropDownChoice("saveParamValues", new PropertyModel(this.profile, "saveParamValues"), choices, new DeviceProfileSaveParamValuesChoiceRenderer(this))
         });
         // This label is a fixed Model string rather than a ResourceModel key.
         add(new Component[] {
             ((TextField)(new TextField("saveParamValuesInterval", new PropertyModel(this.profile, "saveParamValuesInterval"))).setRequired(true)).setLabel(new Model("\u540C\u6B65\u53C2\u6570\u95F4\u9694"))
         });
         add(new Component[] {
-            new DropDownChoice("saveParamValuesOnChange", new PropertyModel(this.profile, "saveParamValuesOnChange"), choices, new SaveParamValuesOnChangeChoiceRenderer2(this))
+            new DropDownChoice("saveParamValuesOnChange", new PropertyModel(this.profile, "saveParamValuesOnChange"), choices, new DeviceProfileSaveParamValuesOnChangeChoiceRenderer(this))
         });
         add(new Component[] {
-            new DropDownChoice("saveParamValuesOnBoot", new PropertyModel(this.profile, "saveParamValuesOnBoot"), choices, new SaveParamValuesOnBootChoiceRenderer2(this))
+            new DropDownChoice("saveParamValuesOnBoot", new PropertyModel(this.profile, "saveParamValuesOnBoot"), choices, new DeviceProfileSaveParamValuesOnBootChoiceRenderer(this))
         });
         try
         {
@@ -77,7 +77,7 @@ final class DeviceProfileForm extends Form
         // a profile cannot be its own base profile
         list.remove(this.profile.getName());
         add(new Component[] {
-            new DropDownChoice("baseProfile", new PropertyModel(this.profile, "baseProfile"), list, new BaseProfileChoiceRenderer2(this))
+            new DropDownChoice("baseProfile", new PropertyModel(this.profile, "baseProfile"), list, new DeviceProfileBaseProfileChoiceRenderer(this))
         });
     }
 

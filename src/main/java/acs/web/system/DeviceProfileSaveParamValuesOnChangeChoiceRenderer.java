@@ -3,9 +3,9 @@ package acs.web.system;
 import org.apache.wicket.markup.html.form.ChoiceRenderer;
 
 /**
- * Shows the page's yes text for Boolean true and its no text for false.
+ * Maps the shared choice Boolean true to the page's yes text, and false to no.
  */
-final class SaveStatsChoiceRenderer2 extends ChoiceRenderer
+final class DeviceProfileSaveParamValuesOnChangeChoiceRenderer extends ChoiceRenderer
 {
 
     @Override
@@ -17,7 +17,7 @@ final class SaveStatsChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveStatsChoiceRenderer2(DeviceProfileForm form)
+    DeviceProfileSaveParamValuesOnChangeChoiceRenderer(DeviceProfileForm form)
     {
         super();
         owner = form;

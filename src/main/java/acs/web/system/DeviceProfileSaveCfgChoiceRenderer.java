@@ -3,9 +3,9 @@ package acs.web.system;
 import org.apache.wicket.markup.html.form.ChoiceRenderer;
 
 /**
- * Turns each entry of the shared true/false list into the page's yes or no text.
+ * Boolean true is displayed with the page's yes text; every other choice uses no.
  */
-final class SaveParamValuesChoiceRenderer2 extends ChoiceRenderer
+final class DeviceProfileSaveCfgChoiceRenderer extends ChoiceRenderer
 {
 
     @Override
@@ -17,7 +17,7 @@ final class SaveParamValuesChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveParamValuesChoiceRenderer2(DeviceProfileForm form)
+    DeviceProfileSaveCfgChoiceRenderer(DeviceProfileForm form)
     {
         super();
         owner = form;

@@ -3,9 +3,9 @@ package acs.web.system;
 import org.apache.wicket.markup.html.form.ChoiceRenderer;
 
 /**
- * Boolean true is displayed with the page's yes text; every other choice uses no.
+ * Shows the page's yes text for Boolean true and its no text for false.
  */
-final class SaveCfgChoiceRenderer2 extends ChoiceRenderer
+final class DeviceProfileSaveStatsChoiceRenderer extends ChoiceRenderer
 {
 
     @Override
@@ -17,7 +17,7 @@ final class SaveCfgChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveCfgChoiceRenderer2(DeviceProfileForm form)
+    DeviceProfileSaveStatsChoiceRenderer(DeviceProfileForm form)
     {
         super();
         owner = form;

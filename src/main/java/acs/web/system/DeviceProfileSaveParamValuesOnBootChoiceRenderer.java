@@ -3,9 +3,9 @@ package acs.web.system;
 import org.apache.wicket.markup.html.form.ChoiceRenderer;
 
 /**
- * Maps the shared choice Boolean true to the page's yes text, and false to no.
+ * For the shared true/false list, true shows the page's yes text and false shows no.
  */
-final class SaveParamValuesOnChangeChoiceRenderer2 extends ChoiceRenderer
+final class DeviceProfileSaveParamValuesOnBootChoiceRenderer extends ChoiceRenderer
 {
 
     @Override
@@ -17,7 +17,7 @@ final class SaveParamValuesOnChangeChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveParamValuesOnChangeChoiceRenderer2(DeviceProfileForm form)
+    DeviceProfileSaveParamValuesOnBootChoiceRenderer(DeviceProfileForm form)
     {
         super();
         owner = form;

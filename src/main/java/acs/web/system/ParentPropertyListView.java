@@ -12,9 +12,9 @@ import x.acs.bean.ProfilePropertyBean;
  * Read-only pageable table of profile properties with 100 rows per page. Each row shows the
  * profile name, property name and value.
  */
-final class ProfilePropertyListView2 extends PageableListView {
+final class ParentPropertyListView extends PageableListView {
 
-	ProfilePropertyListView2(CpeProfileInfoPage page, String id, List properties, int rowsPerPage) {
+	ParentPropertyListView(CpeProfileInfoPage page, String id, List properties, int rowsPerPage) {
 		super(id, properties, 100);
 	}
 

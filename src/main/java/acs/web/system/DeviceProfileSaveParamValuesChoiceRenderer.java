@@ -3,9 +3,9 @@ package acs.web.system;
 import org.apache.wicket.markup.html.form.ChoiceRenderer;
 
 /**
- * For the shared true/false list, true shows the page's yes text and false shows no.
+ * Turns each entry of the shared true/false list into the page's yes or no text.
  */
-final class SaveParamValuesOnBootChoiceRenderer2 extends ChoiceRenderer
+final class DeviceProfileSaveParamValuesChoiceRenderer extends ChoiceRenderer
 {
 
     @Override
@@ -17,7 +17,7 @@ final class SaveParamValuesOnBootChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveParamValuesOnBootChoiceRenderer2(DeviceProfileForm form)
+    DeviceProfileSaveParamValuesChoiceRenderer(DeviceProfileForm form)
     {
         super();
         owner = form;

@@ -5,7 +5,7 @@ import org.apache.wicket.markup.html.form.ChoiceRenderer;
 /**
  * Profile names are displayed unchanged. The form argument is not kept.
  */
-final class BaseProfileChoiceRenderer2 extends ChoiceRenderer
+final class DeviceProfileBaseProfileChoiceRenderer extends ChoiceRenderer
 {
 
     @Override
@@ -14,7 +14,7 @@ final class BaseProfileChoiceRenderer2 extends ChoiceRenderer
         return object;
     }
 
-    BaseProfileChoiceRenderer2(DeviceProfileForm form)
+    DeviceProfileBaseProfileChoiceRenderer(DeviceProfileForm form)
     {
         super();
     }

@@ -5,7 +5,7 @@ import org.apache.wicket.markup.html.form.ChoiceRenderer;
 /**
  * Renders the shared true/false choice as the page's yes text or no text.
  */
-final class SaveLogChoiceRenderer2 extends ChoiceRenderer
+final class DeviceProfileSaveLogChoiceRenderer extends ChoiceRenderer
 {
 
     @Override
@@ -17,7 +17,7 @@ final class SaveLogChoiceRenderer2 extends ChoiceRenderer
             return owner.page.no();
     }
 
-    SaveLogChoiceRenderer2(DeviceProfileForm form)
+    DeviceProfileSaveLogChoiceRenderer(DeviceProfileForm form)
     {
         super();
         owner = form;
