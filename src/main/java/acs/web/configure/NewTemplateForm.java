@@ -28,7 +28,7 @@ final class NewTemplateForm extends Form {
 		this.page = page;
 		TextField newName = (TextField) new TextField("newName", new PropertyModel(this, "name")).setRequired(true).setLabel(new Model("名称"));
 		add(newName);
-		TextField newDesc = (TextField) new TextField("newDesc",new PropertyModel(this, "desc"));
+		TextField newDesc = new TextField("newDesc",new PropertyModel(this, "desc"));
 		add(newDesc);
 	}
 	

@@ -22,7 +22,7 @@ final class TemplateEditForm extends Form{
 		// values at onSubmit.
 		TextField ceName = (TextField) new TextField("name",new PropertyModel(this.page.template, "name")).setRequired(true).setLabel(new Model("名称"));
 		add(ceName);
-		TextField ceDesc = (TextField) new TextField("desc",new PropertyModel(this.page.template, "desc"));
+		TextField ceDesc = new TextField("desc",new PropertyModel(this.page.template, "desc"));
 		add(ceDesc);
 	}
 	

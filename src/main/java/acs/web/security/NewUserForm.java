@@ -1,7 +1,5 @@
 package acs.web.security;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.apache.wicket.markup.html.form.DropDownChoice;
@@ -31,9 +29,6 @@ final class NewUserForm extends Form
     public NewUserForm(NewUserPage page, String id) {
 	
 	super(id);
-	
-	new ArrayList();
-	new HashMap();
 	
 	user=new UserBean();
 	user.setName("");

@@ -33,7 +33,6 @@ public class UserGroupViewPage extends BasePage
     public UserGroupViewPage(){
 	
 	Session ses=getSession();
-	ses.getAttribute("user");
 	UserGroupBean userGroup=(UserGroupBean)ses.getAttribute("userGroup");
 	
 	//Get All the UserGroup

@@ -32,7 +32,6 @@ public class UserViewPage extends BasePage
     public UserViewPage(){
 	
 	Session ses=getSession();
-	ses.getAttribute("user");
 	UserGroupBean userGroup=(UserGroupBean)ses.getAttribute("userGroup");
 	
 	isVisible=userGroup.getName().equals("super.admin");

@@ -37,10 +37,10 @@ final class DeviceProfileForm extends Form
         // The field is required, so an empty value fails validation and onSubmit is skipped. The
         // label names the field in the error message.
         add(new Component[] {
-            ((TextField)(new TextField("informInterval", new PropertyModel(this.profile, "informInterval"))).setRequired(true)).setLabel(new ResourceModel("inform_period"))
+            (new TextField("informInterval", new PropertyModel(this.profile, "informInterval"))).setRequired(true).setLabel(new ResourceModel("inform_period"))
         });
         add(new Component[] {
-            ((TextField)(new TextField("daysKeepStats", new PropertyModel(this.profile, "daysKeepStats"))).setRequired(true)).setLabel(new ResourceModel("data_keeps"))
+            (new TextField("daysKeepStats", new PropertyModel(this.profile, "daysKeepStats"))).setRequired(true).setLabel(new ResourceModel("data_keeps"))
         });
         add(new Component[] {
             new DropDownChoice("saveStats", new PropertyModel(this.profile, "saveStats"), choices, new DeviceProfileSaveStatsChoiceRenderer(this))
@@ -56,7 +56,7 @@ final class DeviceProfileForm extends Form
         });
         // This label is a fixed Model string rather than a ResourceModel key.
         add(new Component[] {
-            ((TextField)(new TextField("saveParamValuesInterval", new PropertyModel(this.profile, "saveParamValuesInterval"))).setRequired(true)).setLabel(new Model("\u540C\u6B65\u53C2\u6570\u95F4\u9694"))
+            (new TextField("saveParamValuesInterval", new PropertyModel(this.profile, "saveParamValuesInterval"))).setRequired(true).setLabel(new Model("\u540C\u6B65\u53C2\u6570\u95F4\u9694"))
         });
         add(new Component[] {
             new DropDownChoice("saveParamValuesOnChange", new PropertyModel(this.profile, "saveParamValuesOnChange"), choices, new DeviceProfileSaveParamValuesOnChangeChoiceRenderer(this))

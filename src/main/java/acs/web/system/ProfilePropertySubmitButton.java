@@ -30,8 +30,7 @@ final class ProfilePropertySubmitButton extends AjaxButton {
 
 		ProfilePropertyBean property;
 		while (iterator.hasNext()) {
-			Object next = iterator.next();
-			property = (ProfilePropertyBean) next;
+			property = (ProfilePropertyBean) iterator.next();
 			HomeLocator.deleteObject(property);
 		}
 

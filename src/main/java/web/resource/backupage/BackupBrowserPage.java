@@ -99,7 +99,7 @@ public class BackupBrowserPage extends BasePage{
 			}
 			provider.addItem(root);
 			this.theme = new WindowsTheme();
-			tree = new BackupTree(this, "tree", columns, provider, 2147483647L, new ExpansionModel(this));
+			tree = new BackupTree(this, "tree", columns, provider, Integer.MAX_VALUE, new ExpansionModel(this));
 			tree.add(new ThemeBehavior(this));
 			tree.getTable().addTopToolbar(new HeadersToolbar(tree.getTable(), null));
 			tree.getTable().addBottomToolbar(new NoRecordsToolbar(tree.getTable()));

@@ -13,7 +13,7 @@ final class BackupTree extends TableTree {
 
 	BackupTree(BackupBrowserPage backupBrowserPage, String paramString, List paramList, ITreeProvider paramITreeProvider, long paramLong, IModel paramIModel)
     {
-        super(paramString, paramList, paramITreeProvider, 2147483647L, paramIModel);
+        super(paramString, paramList, paramITreeProvider, Integer.MAX_VALUE, paramIModel);
     }
 
     protected Component newContentComponent(String paramString, final IModel node){

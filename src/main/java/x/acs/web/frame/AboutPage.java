@@ -25,7 +25,7 @@ public class AboutPage extends BasePage
          final AjaxLink link = new GoMainLink(this,"goMainLink");
         add(link);
         final Session session = getSession();
-        final String aboutShowed = String.valueOf((Object)session.getAttribute("aboutShowed"));
+        final String aboutShowed = String.valueOf(session.getAttribute("aboutShowed"));
         if(aboutShowed!=null&&aboutShowed.equalsIgnoreCase("first"))
         {
             session.setAttribute("aboutShowed","true");

@@ -74,7 +74,7 @@ final class LoginForm extends Form
         final Session session = getSession();
         final boolean isEnabled = AppUtils.enabled;
 
-         final String aboutShowed = String.valueOf((Object)session.getAttribute("aboutShowed"));
+         final String aboutShowed = String.valueOf(session.getAttribute("aboutShowed"));
          if(aboutShowed!=null&&!aboutShowed.equalsIgnoreCase("null")) 
              setResponsePage(MainPage.class);
          else {
