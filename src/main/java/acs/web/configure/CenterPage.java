@@ -30,11 +30,11 @@ public class CenterPage extends BasePage{
 	 * TemplatePage. Each frame loads its page by class, so the frames render independently.
 	 */
 	public CenterPage(){
-		BookmarkablePageRequestHandler hander1 = new BookmarkablePageRequestHandler(new PageProvider(LeftPage.class));
-		IFrameComponent IFrame1 = new IFrameComponent("leftPage", hander1);
-		add(IFrame1);
-		BookmarkablePageRequestHandler hander2 = new BookmarkablePageRequestHandler(new PageProvider(TemplatePage.class));
-		IFrameComponent IFrame2 = new IFrameComponent("centerPage", hander2);
-		add(IFrame2);
+		BookmarkablePageRequestHandler leftHandler = new BookmarkablePageRequestHandler(new PageProvider(LeftPage.class));
+		IFrameComponent leftFrame = new IFrameComponent("leftPage", leftHandler);
+		add(leftFrame);
+		BookmarkablePageRequestHandler centerHandler = new BookmarkablePageRequestHandler(new PageProvider(TemplatePage.class));
+		IFrameComponent centerFrame = new IFrameComponent("centerPage", centerHandler);
+		add(centerFrame);
 	}
 }

@@ -18,8 +18,8 @@ final class DeletePropertiesButton extends AjaxButton {
 	private PropertyListForm form;
 	private final ArrayList selected;
 	
-	DeletePropertiesButton(PropertyListForm form, String label, ArrayList selected) {
-		super(label);
+	DeletePropertiesButton(PropertyListForm form, String id, ArrayList selected) {
+		super(id);
 		this.form = form;
 		this.selected = selected;
 	}

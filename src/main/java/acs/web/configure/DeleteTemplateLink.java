@@ -13,8 +13,8 @@ final class DeleteTemplateLink extends AjaxFallbackLink {
     private TemplateListView list;
 	private final Template template;
 	
-	DeleteTemplateLink(TemplateListView list, final String link, final Template template){
-		super(link);
+	DeleteTemplateLink(TemplateListView list, final String id, final Template template){
+		super(id);
 		this.list = list;
 		this.template = template;
 	}

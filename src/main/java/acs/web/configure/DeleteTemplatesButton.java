@@ -18,8 +18,8 @@ final class DeleteTemplatesButton extends AjaxButton {
 	private TemplateListForm form;
 	private final ArrayList selected;
 	
-	DeleteTemplatesButton(TemplateListForm listForm, String label ,IModel model, Form form, ArrayList selected) {
-		super(label, model, form);
+	DeleteTemplatesButton(TemplateListForm listForm, String id ,IModel model, Form form, ArrayList selected) {
+		super(id, model, form);
 		this.form = listForm;
 		this.selected = selected;
 	}

@@ -13,8 +13,8 @@ final class ModifyTemplateLink extends AjaxFallbackLink {
 	
     private final Template template;
 	
-	ModifyTemplateLink( TemplateListView listview, final String link, final Template template){
-		super(link);
+	ModifyTemplateLink( TemplateListView listview, final String id, final Template template){
+		super(id);
 		this.template = template;
 	}
 	public final void onClick(AjaxRequestTarget target) {

@@ -20,10 +20,10 @@ final class TemplateEditForm extends Form{
 		this.page = page;
 		// The fields edit page.template directly, so its name and desc already hold the submitted
 		// values at onSubmit.
-		TextField ceName = (TextField) new TextField("name",new PropertyModel(this.page.template, "name")).setRequired(true).setLabel(new Model("名称"));
-		add(ceName);
-		TextField ceDesc = new TextField("desc",new PropertyModel(this.page.template, "desc"));
-		add(ceDesc);
+		TextField nameField = (TextField) new TextField("name",new PropertyModel(this.page.template, "name")).setRequired(true).setLabel(new Model("名称"));
+		add(nameField);
+		TextField descField = new TextField("desc",new PropertyModel(this.page.template, "desc"));
+		add(descField);
 	}
 	
 	protected final void onSubmit() {

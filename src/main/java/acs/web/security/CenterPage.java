@@ -26,14 +26,14 @@ public class CenterPage extends BasePage
 
     public CenterPage(){
 	
-	BookmarkablePageRequestHandler rh=new BookmarkablePageRequestHandler(new PageProvider(LeftPage.class));
+	BookmarkablePageRequestHandler leftHandler=new BookmarkablePageRequestHandler(new PageProvider(LeftPage.class));
 	
-	IFrameComponent iframe=new IFrameComponent("leftPage",rh);
-	add(iframe);
+	IFrameComponent leftFrame=new IFrameComponent("leftPage",leftHandler);
+	add(leftFrame);
 	
-	BookmarkablePageRequestHandler rh1=new BookmarkablePageRequestHandler(new PageProvider(ModifyPassPage.class));
-	IFrameComponent iframe1=new IFrameComponent("centerPage",rh1);
-	add(iframe1);
+	BookmarkablePageRequestHandler centerHandler=new BookmarkablePageRequestHandler(new PageProvider(ModifyPassPage.class));
+	IFrameComponent centerFrame=new IFrameComponent("centerPage",centerHandler);
+	add(centerFrame);
     }
     
     

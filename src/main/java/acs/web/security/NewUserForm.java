@@ -56,9 +56,9 @@ final class NewUserForm extends Form
 	
 	try{
 	    UserHome home=HomeLocator.getUserHome();
-	    UserBean notExists=home.findUserByName(user.getName());
+	    UserBean existing=home.findUserByName(user.getName());
 
-	    if(notExists==null)
+	    if(existing==null)
 	    {
 		user.setUserGroupId(group.getId());
 		HomeLocator.getUserHome().saveUser(user);

@@ -11,13 +11,13 @@ import org.apache.wicket.model.IModel;
 final class BackupTree extends TableTree {
 	private static final long serialVersionUID = 1L;
 
-	BackupTree(BackupBrowserPage backupBrowserPage, String paramString, List paramList, ITreeProvider paramITreeProvider, long paramLong, IModel paramIModel)
+	BackupTree(BackupBrowserPage backupBrowserPage, String id, List columns, ITreeProvider provider, long rowsPerPage, IModel state)
     {
-        super(paramString, paramList, paramITreeProvider, Integer.MAX_VALUE, paramIModel);
+        super(id, columns, provider, Integer.MAX_VALUE, state);
     }
 
-    protected Component newContentComponent(String paramString, final IModel node){
-        return new Label(paramString, node);
+    protected Component newContentComponent(String id, final IModel node){
+        return new Label(id, node);
     }
 
 }

@@ -5,8 +5,8 @@ import org.apache.wicket.markup.html.link.Link;
 final class CollapseAllLink extends Link {
 	private static final long serialVersionUID = 1L;
 
-	CollapseAllLink(BackupBrowserPage backupBrowserPage, String paramString) {
-		super(paramString);
+	CollapseAllLink(BackupBrowserPage backupBrowserPage, String id) {
+		super(id);
 	}
 
 	public void onClick() {

@@ -24,15 +24,15 @@ public class DMItemMap implements Serializable{
 		map.clear();
 	}
 
-	public static void put(String paramString, DMItem paramDMItem) {
-		map.put(paramString, paramDMItem);
+	public static void put(String key, DMItem item) {
+		map.put(key, item);
 	}
 
-	public static DMItem get(String paramString) {
-		return (DMItem) map.get(paramString);
+	public static DMItem get(String key) {
+		return (DMItem) map.get(key);
 	}
 
-	public static boolean containsKey(String paramString) {
-		return map.containsKey(paramString);
+	public static boolean containsKey(String key) {
+		return map.containsKey(key);
 	}
 }

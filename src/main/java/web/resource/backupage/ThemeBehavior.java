@@ -13,14 +13,14 @@ final class ThemeBehavior extends Behavior{
 		this.page = backupBrowserPage;
 	}
 
-    public void onComponentTag(Component paramComponent, ComponentTag paramComponentTag)
+    public void onComponentTag(Component component, ComponentTag tag)
     {
-    	page.theme.onComponentTag(paramComponent, paramComponentTag);
+    	page.theme.onComponentTag(component, tag);
     }
 
     
-    public void renderHead(Component paramComponent, IHeaderResponse paramIHeaderResponse)
+    public void renderHead(Component component, IHeaderResponse response)
     {
-    	page.theme.renderHead(paramComponent, paramIHeaderResponse);
+    	page.theme.renderHead(component, response);
     }
 }

@@ -7,13 +7,13 @@ import org.apache.wicket.request.mapper.parameter.PageParameters;
 final class TimeChangeBehavior extends AjaxFormComponentUpdatingBehavior{
 	private BackupBrowserPage page;
 	
-	TimeChangeBehavior(BackupBrowserPage backupBrowserPage, String id) {
-		super(id);
+	TimeChangeBehavior(BackupBrowserPage backupBrowserPage, String event) {
+		super(event);
 		this.page=backupBrowserPage;
 	}
 	
 	@Override
-	protected void onUpdate(AjaxRequestTarget paramAjaxRequestTarget) {
+	protected void onUpdate(AjaxRequestTarget target) {
 		PageParameters params=new PageParameters();
 		if(page.selectedTime!=null){
 			params.add("t", page.selectedTime.getTime());

@@ -11,11 +11,11 @@ final class TimestampChoiceRenderer extends ChoiceRenderer {
 	TimestampChoiceRenderer(BackupBrowserPage backupBrowserPage) {
 	}
 
-	public Object getDisplayValue(Object paramObject) {
-		if (paramObject instanceof Timestamp) {
-			return NetUtils.formatDate(((Timestamp) paramObject).getTime(),"yyyy-MM-dd HH:mm:ss");
+	public Object getDisplayValue(Object object) {
+		if (object instanceof Timestamp) {
+			return NetUtils.formatDate(((Timestamp) object).getTime(),"yyyy-MM-dd HH:mm:ss");
 		} else {
-			return super.getDisplayValue(paramObject);
+			return super.getDisplayValue(object);
 		}
 	}
 

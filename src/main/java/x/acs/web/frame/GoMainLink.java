@@ -5,9 +5,9 @@ import org.apache.wicket.ajax.markup.html.AjaxLink;
 
 final class GoMainLink extends AjaxLink
 {
-    GoMainLink(AboutPage aboutPage, String linkName)
+    GoMainLink(AboutPage aboutPage, String id)
     {
-        super(linkName);
+        super(id);
     }
 
     public final void onClick(AjaxRequestTarget requestTarget) {

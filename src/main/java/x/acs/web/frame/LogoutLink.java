@@ -5,9 +5,9 @@ import org.apache.wicket.ajax.markup.html.AjaxFallbackLink;
 
 final class LogoutLink extends AjaxFallbackLink
 {
-   LogoutLink(TopPage topPage, String s)
+   LogoutLink(TopPage topPage, String id)
    {
-      super(s);  
+      super(id);  
    }
 
     @Override

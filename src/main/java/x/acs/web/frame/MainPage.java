@@ -27,11 +27,11 @@ public class MainPage extends BasePage {
     public MainPage()
     {
 
-        IRequestHandler handler1 = new BookmarkablePageRequestHandler(new PageProvider(TopPage.class));
-        final FrameComponent top = new FrameComponent( "topPage", handler1);
+        IRequestHandler topHandler = new BookmarkablePageRequestHandler(new PageProvider(TopPage.class));
+        final FrameComponent top = new FrameComponent( "topPage", topHandler);
         add(top);
-        IRequestHandler handler2 = new BookmarkablePageRequestHandler(new PageProvider(CenterPage.class));
-        final FrameComponent center = new FrameComponent("centerPage", handler2);
+        IRequestHandler centerHandler = new BookmarkablePageRequestHandler(new PageProvider(CenterPage.class));
+        final FrameComponent center = new FrameComponent("centerPage", centerHandler);
         add(center);
     }
 

@@ -30,9 +30,9 @@ final class LoginForm extends Form
 
     private LoginPage loginPage;
 
-    public LoginForm(LoginPage loginPage,String formName)
+    public LoginForm(LoginPage loginPage,String id)
     {
-        super(formName);
+        super(id);
         this.loginPage = loginPage;
         add(new TextField("username", new PropertyModel(this, "username")).setRequired(true).setLabel(new ResourceModel("username")));
         add(new PasswordTextField("password", new PropertyModel(this, "password")).setRequired(true).setLabel(new ResourceModel("password")));

@@ -23,12 +23,12 @@ public class CenterPage extends BasePage {
 	private static final long serialVersionUID = 1L;
 
 	public CenterPage() {
-		BookmarkablePageRequestHandler largeImageHandler = new BookmarkablePageRequestHandler(new PageProvider(LeftPage.class));
-		IFrameComponent iframe = new IFrameComponent("leftPage", largeImageHandler);
+		BookmarkablePageRequestHandler handler = new BookmarkablePageRequestHandler(new PageProvider(LeftPage.class));
+		IFrameComponent iframe = new IFrameComponent("leftPage", handler);
 		add(iframe);
 		
-		largeImageHandler = new BookmarkablePageRequestHandler(new PageProvider(FilePage.class));
-		iframe = new IFrameComponent("centerPage", largeImageHandler);
+		handler = new BookmarkablePageRequestHandler(new PageProvider(FilePage.class));
+		iframe = new IFrameComponent("centerPage", handler);
 		add(iframe);
 	}
 }

@@ -44,8 +44,8 @@ public class FilePage extends BasePage {
 		FileListView fileListView = new FileListView(this, "fileList", dataList, 15);
 		this.add(fileListView);
 		this.add(new Label("totalCount", dataList.size()));
-		PagingNavigator errorPage = new PagingNavigator("navigator", fileListView);
-		this.add(errorPage);
+		PagingNavigator navigator = new PagingNavigator("navigator", fileListView);
+		this.add(navigator);
 		
 		final FileUploadForm progressUpload = new FileUploadForm(FilePage.this, "progressUpload");
 		final UploadProgressBar progressBar = new UploadProgressBar("progress", progressUpload, progressUpload.fileUploadField);

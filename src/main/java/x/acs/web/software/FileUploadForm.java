@@ -16,8 +16,8 @@ final class FileUploadForm extends Form {
 	FileUploadField fileUploadField;
 	private FilePage filePage;
 	
-	public FileUploadForm(FilePage filePage, String name) {
-		super(name);
+	public FileUploadForm(FilePage filePage, String id) {
+		super(id);
 		this.filePage = filePage;
 		setMultiPart(true);
 		// Add one file input field

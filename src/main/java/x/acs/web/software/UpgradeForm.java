@@ -70,8 +70,8 @@ class UpgradeForm extends Form {
 			if (selectedFile == null && firmwares.size()>0) {
 				selectedFile = (String) firmwares.get(0);
 			}
-			DropDownChoice dvcSelector = new DropDownChoice("fileSelector", new PropertyModel(this, "selectedFile"), firmwares);
-			this.add(dvcSelector);
+			DropDownChoice fileSelector = new DropDownChoice("fileSelector", new PropertyModel(this, "selectedFile"), firmwares);
+			this.add(fileSelector);
 			
 		} catch (Exception e) {
 			this.setResponsePage(ErrorPage.class);
