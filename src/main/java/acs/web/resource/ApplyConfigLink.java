@@ -38,7 +38,7 @@ final class ApplyConfigLink extends IndicatingAjaxLink
 		}
 		if(host == null)
 		{
-			AppUtils.alert2(target, "设备已不存在");
+			AppUtils.alert(target, "设备已不存在");
 			return;
 		}
 		
@@ -46,6 +46,6 @@ final class ApplyConfigLink extends IndicatingAjaxLink
 		host.setCfgName(page.config.getName());
 		HomeLocator.updateObject(host);
 		
-		AppUtils.alert2(target, "操作任务已下达，设备下次上报时自动更新．");
+		AppUtils.alert(target, "操作任务已下达，设备下次上报时自动更新．");
 	}	
 }

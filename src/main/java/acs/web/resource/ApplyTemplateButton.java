@@ -45,10 +45,10 @@ final class ApplyTemplateButton extends AjaxButton {
 
 			}
 
-			AppUtils.alert2(target, this.getString("config.complete"));
+			AppUtils.alert(target, this.getString("config.complete"));
 		} catch (Exception ex) {
 			// A null exception message is appended as "null".
-			AppUtils.alert2(target, this.getString("config.exception")
+			AppUtils.alert(target, this.getString("config.exception")
 					+ ex.getMessage());
 		}
 	}

@@ -28,7 +28,7 @@ final class AreaAssignLink extends AjaxFallbackLink
 	{
 		if(this.panel.selectedArea == null)
 		{
-			AppUtils.alert2(target, getString("title"));
+			AppUtils.alert(target, getString("title"));
 			return;
 		}
 		Area area = HomeLocator.getAreaHome().getArea(this.panel.selectedArea.getId());
@@ -37,7 +37,7 @@ final class AreaAssignLink extends AjaxFallbackLink
 			String errorStr = getString("area.not.exists");
 			errorStr = errorStr.replace("$area", this.panel.selectedArea.getName());
 			
-			AppUtils.alert2(target, errorStr);
+			AppUtils.alert(target, errorStr);
 			
 			return;
 		}

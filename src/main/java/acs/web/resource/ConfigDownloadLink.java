@@ -9,7 +9,7 @@ import x.acs.main.HomeLocator;
 import x.acs.message.DownloadRequest;
 import x.acs.message.DownloadResponse;
 import x.acs.message.Response;
-import x.acs.servlet.ServletSettings;
+import x.acs.servlet.CwmpSettings;
 import x.acs.util.AppUtils;
 
 final class ConfigDownloadLink extends IndicatingAjaxLink {
@@ -37,7 +37,7 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 
 		// If the host is gone, an alert is shown and nothing is sent.
 		if (theHost == null) {
-			AppUtils.alert2(target, "设备已不存在");
+			AppUtils.alert(target, "设备已不存在");
 			return;
 		} else {
 			theHost.setCfgforce(true);
@@ -49,13 +49,13 @@ final class ConfigDownloadLink extends IndicatingAjaxLink {
 		String cfgUrl = "http://" + this.form.page.localIp + ":" + this.form.page.getHttpPort();
 		cfgUrl = cfgUrl + "/cfg/" + this.form.page.host.getId();
 		// "3 Vendor Configuration File" is the TR-069 file type for configuration downloads.
-		DownloadRequest downloadRequest = new DownloadRequest(ServletSettings.commandKey, cfgUrl, "3 Vendor Configuration File");
+		DownloadRequest downloadRequest = new DownloadRequest(CwmpSettings.commandKey, cfgUrl, "3 Vendor Configuration File");
 		downloadRequest.targetFileName = this.form.config.getName();
 		downloadRequest.fileSize = this.form.config.getConfig().length;
 
 		// 发送下载请求
 		try {
-			Response response = CPEBean.getInstance().Call(this.form.page.host, downloadRequest, ServletSettings.callMode);
+			Response response = CPEBean.getInstance().Call(this.form.page.host, downloadRequest, CwmpSettings.callTimeout);
 			if ((response instanceof DownloadResponse)) {
 				boolean finished = false;
 				long begin = System.currentTimeMillis();

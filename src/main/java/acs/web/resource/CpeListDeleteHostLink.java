@@ -32,7 +32,7 @@ final class CpeListDeleteHostLink extends AjaxFallbackLink
         }
         catch(Exception e)
         {
-        	AppUtils.alert2(target, getString("del.exception") + e.getMessage());
+        	AppUtils.alert(target, getString("del.exception") + e.getMessage());
 
             dataView.page.log.error(e.getMessage(),e);
         }

@@ -42,7 +42,7 @@ final class CpeListDeleteSelectedButton extends AjaxButton
         }
         catch(Exception e)
         {
-        	AppUtils.alert2(target, getString("del.exception") + e.getMessage());
+        	AppUtils.alert(target, getString("del.exception") + e.getMessage());
 
             page.log.error(e.getMessage(),e);
         }

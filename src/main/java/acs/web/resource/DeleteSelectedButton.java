@@ -25,7 +25,7 @@ final class DeleteSelectedButton extends AjaxButton {
     protected final void onSubmit(AjaxRequestTarget target, Form form) {
         // Empty selection: alert and return, nothing deleted.
         if (page.groupList.size() == 0) {
-            AppUtils.alert2(target, getString("not.seleted"));
+            AppUtils.alert(target, getString("not.seleted"));
 
             return;
         }
@@ -44,7 +44,7 @@ final class DeleteSelectedButton extends AjaxButton {
             this.setResponsePage(FilterCPEListPage.class, pageParameters);
         } catch (Exception ex) {
             // The error is both shown to the user and logged.
-            AppUtils.alert2(target, getString("del.exception") + ex.getMessage());
+            AppUtils.alert(target, getString("del.exception") + ex.getMessage());
             page.log.error(ex.getMessage(), ex);
         }
     }

@@ -26,10 +26,10 @@ final class FactoryResetLink extends IndicatingAjaxLink {
 				FactoryResetResponse res = CPEBean.getInstance()
 						.FactoryReset(page.host);
 				if (res == null) {
-					AppUtils.alert2(target, "设备无响应");
+					AppUtils.alert(target, "设备无响应");
 					return;
 				}
-				AppUtils.alert2(target, "操作完成");
+				AppUtils.alert(target, "操作完成");
 				return;
 			} catch (Exception e) {
 				AppUtils.alertException(target, e);

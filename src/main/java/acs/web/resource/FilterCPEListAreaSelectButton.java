@@ -21,7 +21,7 @@ final class FilterCPEListAreaSelectButton extends AjaxButton {
     protected final void onSubmit(AjaxRequestTarget target, Form form) {
         // Empty selection: alert and return, no modal shown.
         if (page.groupList.size() == 0) {
-            AppUtils.alert2(target, getString("not.seleted"));
+            AppUtils.alert(target, getString("not.seleted"));
 
             return;
         }

@@ -31,11 +31,11 @@ final class RebootLink extends IndicatingAjaxLink
             // reported as success, and exceptions go to alertException.
             if (res == null)
             {
-                AppUtils.alert2(target, "设备无响应");
+                AppUtils.alert(target, "设备无响应");
             }
             else
             {
-                AppUtils.alert2(target, "操作完成，设备正在重启中");
+                AppUtils.alert(target, "操作完成，设备正在重启中");
             }
         }
         catch (Exception e)

@@ -38,7 +38,7 @@ final class SaveAcsIpBehavior extends AjaxFormComponentUpdatingBehavior
         catch (Exception e)
         {
             e.printStackTrace();
-            AppUtils.alert2(target, getComponent().getString("save.failure"));
+            AppUtils.alert(target, getComponent().getString("save.failure"));
         }
     }
 }

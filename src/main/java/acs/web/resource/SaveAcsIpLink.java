@@ -33,12 +33,12 @@ final class SaveAcsIpLink extends IndicatingAjaxLink
                 new PropertyPK(0, 1, "sys.main.to.cpe.ip"));
             pb.setValue(page.localIp);
             HomeLocator.getPropertyHome().update(pb);
-            AppUtils.alert2(target, "ACS管理 IP设置为" + page.localIp);
+            AppUtils.alert(target, "ACS管理 IP设置为" + page.localIp);
         }
         catch (Exception e)
         {
             e.printStackTrace();
-            AppUtils.alert2(target, getString("save.failure"));
+            AppUtils.alert(target, getString("save.failure"));
         }
     }
 }

@@ -31,7 +31,7 @@ final class ShowAcsIpLink extends IndicatingAjaxLink
         {
             PropertyBean pb = HomeLocator.getPropertyHome().findByPrimaryKey(
                 new PropertyPK(0, 1, "sys.main.to.cpe.ip"));
-            AppUtils.alert2(target, "当前使用的ACS IP地址：" + pb.getValue());
+            AppUtils.alert(target, "当前使用的ACS IP地址：" + pb.getValue());
         }
         catch (Exception e)
         {

@@ -30,7 +30,7 @@ final class ShowRpcMethodsLink extends IndicatingAjaxLink
             // A null response throws on res.methods and is reported through alertException. A null
             // methods array is shown as "null".
             GetRpcMethodsResponse res = CPEBean.getInstance().GetRPCMethods(page.host);
-            AppUtils.alert2(target, "支持的方法:" + Arrays.toString(res.methods));
+            AppUtils.alert(target, "支持的方法:" + Arrays.toString(res.methods));
         }
         catch (Exception e)
         {

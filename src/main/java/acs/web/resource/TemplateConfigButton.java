@@ -30,7 +30,7 @@ final class TemplateConfigButton extends AjaxButton
     {   
     	if(hosts.size() == 0)
     	{
-    		AppUtils.alert2(target, getString("please.choose.cpe.first"));
+    		AppUtils.alert(target, getString("please.choose.cpe.first"));
     		
     		return ;
     	}

@@ -75,7 +75,7 @@ public class AddSubAreaPage extends BasePage {
 				target.appendJavaScript("window.open('" + this.getRequestCycle().urlFor(AreaTreePage.class, parameters) + "', 'centerFrame');");
 			} catch (Exception e) {
 				// Any failure while saving shows the create_fail text as an alert.
-				AppUtils.alert2(target, this.getString("create_fail"));
+				AppUtils.alert(target, this.getString("create_fail"));
 			}
 
 		}

@@ -61,11 +61,11 @@ final class ApplyAllButton extends AjaxButton
             ph.update(this.form.authTypeBean);
             ph.update(this.form.authUserBean);
             ph.update(this.form.authPassBean);
-            AppUtils.alert2(target, getString("save.and.apply"));
+            AppUtils.alert(target, getString("save.and.apply"));
         }
         catch(Exception e)
         {
-            AppUtils.alert2(target, (new StringBuilder()).append(getString("apply.fail")).append(e.getMessage()).toString());
+            AppUtils.alert(target, (new StringBuilder()).append(getString("apply.fail")).append(e.getMessage()).toString());
         }
     }
 

@@ -34,11 +34,11 @@ final class ApplyAuthButton extends AjaxButton
             ph.update(this.form.acsAuthBean);
             ph.update(this.form.acsUserBean);
             ph.update(this.form.acsPassBean);
-            AppUtils.alert2(target, getString("save.and.apply"));
+            AppUtils.alert(target, getString("save.and.apply"));
         }
         catch(Exception e)
         {
-            AppUtils.alert2(target, (new StringBuilder()).append(getString("apply.fail")).append(e.getMessage()).toString());
+            AppUtils.alert(target, (new StringBuilder()).append(getString("apply.fail")).append(e.getMessage()).toString());
         }
     }
 

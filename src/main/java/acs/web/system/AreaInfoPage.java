@@ -87,7 +87,7 @@ public class AreaInfoPage extends BasePage {
 				// An unchanged name needs only a success alert. A new name reloads the tree page with
 				// this area selected, so the tree label shows the new name.
 				if (this.oldName.equals(this.area.getName())) {
-					AppUtils.alert2(target, this.getString("modify_success"));
+					AppUtils.alert(target, this.getString("modify_success"));
 				} else {
 					PageParameters parameters = new PageParameters();
 					parameters.add("selectedId", this.area.getId());
@@ -96,7 +96,7 @@ public class AreaInfoPage extends BasePage {
 			} catch (Exception e) {
 				// A failed update shows modify_failure. The Area object still holds the submitted
 				// values.
-				AppUtils.alert2(target, this.getString("modify_failure"));
+				AppUtils.alert(target, this.getString("modify_failure"));
 			}
 
 		}

@@ -26,7 +26,7 @@ final class AreaLinkTree extends LinkTree {
 			// The area named exactly "Default" (case-sensitive) cannot be edited, so an alert is
 			// shown instead.
 			if(areaNode.getArea().getName().equals("Default")) {
-				AppUtils.alert2(target, this.getString("default.not.change"));
+				AppUtils.alert(target, this.getString("default.not.change"));
 				return;
 			}
 			

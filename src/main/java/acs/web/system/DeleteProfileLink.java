@@ -27,14 +27,14 @@ final class DeleteProfileLink extends AjaxFallbackLink {
 
 		// The check ignores case, so any spelling of Default is protected.
 		if (profile.getName().equalsIgnoreCase("Default")) {
-			AppUtils.alert2(target, getString("default_cannt_delete"));
+			AppUtils.alert(target, getString("default_cannt_delete"));
 			return;
 		}
 
 		List found = HomeLocator.getDeviceProfileHome().isExtended(
 				profile.getName());
 		if (found != null && found.size() > 0) {
-			AppUtils.alert2(target, getString("cannt_delete_by_extended"));
+			AppUtils.alert(target, getString("cannt_delete_by_extended"));
 			return;
 		}
 
@@ -48,7 +48,7 @@ final class DeleteProfileLink extends AjaxFallbackLink {
 				sb.append(",");
 			}
 			sb.deleteCharAt(sb.length() - 1);
-			AppUtils.alert2(target, getString("cannt_delete_by_applied"));
+			AppUtils.alert(target, getString("cannt_delete_by_applied"));
 			return;
 		}
 

@@ -93,7 +93,7 @@ public final class AppUtils {
 		return "20191008";
 	}
 
-	public static void alert2(AjaxRequestTarget target, String message) {
+	public static void alert(AjaxRequestTarget target, String message) {
 		target.appendJavaScript("alert('" + escapeJs(message) + "')");
 	}
 

@@ -25,7 +25,7 @@ final class DeleteTaskLink extends AjaxFallbackLink {
 			this.view.page.delTask(this.task);
 			this.setResponsePage(UpgradeTaskPage.class);
 		} catch (Exception e) {
-			AppUtils.alert2(target, this.getString("del.exception") + e.getMessage());
+			AppUtils.alert(target, this.getString("del.exception") + e.getMessage());
 			this.view.page.log.error(e.getMessage(), e);
 		}
 	}

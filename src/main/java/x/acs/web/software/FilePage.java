@@ -59,12 +59,12 @@ public class FilePage extends BasePage {
 	final void delFile(AjaxRequestTarget target, File file) {
 		try {
 			if (!file.delete()) {
-				AppUtils.alert2(target, getString("remove.error"));
+				AppUtils.alert(target, getString("remove.error"));
 				return;
 			}
 			this.setResponsePage(FilePage.class);
 		} catch (Exception e) {
-			AppUtils.alert2(target, getString("remove.error") + ":" + e.getMessage());
+			AppUtils.alert(target, getString("remove.error") + ":" + e.getMessage());
 		}
 	}
 	
